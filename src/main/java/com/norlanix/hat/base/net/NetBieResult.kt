@@ -1,0 +1,22 @@
+package com.norlanix.hat.base.net
+
+import kotlinx.serialization.Serializable
+
+/**
+ *
+ *  Description: 网络请求返回结果
+ */
+@Serializable
+data class NetBieResult<T>(
+    val code: Int = -1,// 响应码
+    val msg: String = "",// 异常信息
+    val data: T? = null// 成功返回
+) {
+    fun tokenInvalid(): Boolean {
+        return code == 5001
+    }
+
+    fun isSucceed(): Boolean {
+        return code == 0
+    }
+}

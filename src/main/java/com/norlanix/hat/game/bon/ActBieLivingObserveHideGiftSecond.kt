@@ -1,0 +1,10 @@
+package com.norlanix.hat.game.bon
+
+import com.norlanix.hat.base.ext.setVisibleWithAnimBie
+import com.norlanix.hat.game.databinding.BieActLivingBinding
+
+class ActBieLivingObserveHideGiftSecond(private val living: ActBieLiving) : () -> Unit {
+    override fun invoke() {
+        (living.mBinding as BieActLivingBinding).clToGift.setVisibleWithAnimBie(false)
+    }
+}

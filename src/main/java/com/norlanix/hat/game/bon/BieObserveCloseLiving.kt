@@ -1,0 +1,10 @@
+package com.norlanix.hat.game.bon
+
+internal class BieObserveCloseLiving(private val owner: ActBieLiving) : Function0<Unit> {
+    /**
+     * Each call closes via closeBieLiving and takes no argument.
+     */
+    override fun invoke() {
+        owner.closeBieLiving()
+    }
+}

@@ -1,0 +1,10 @@
+package com.norlanix.hat.game.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default, so decoded input may omit either key.
+ */
+@Serializable
+data class PrivilegeBieEntity(val iconRes:Int = 0,val privilege:String = ""):
+    JumpParam()
