@@ -22,6 +22,9 @@ import java.io.File
  * 职责：统一的函数、方法
  */
 
+val bieVersionName: String
+    @JvmName("bieVersionName") get() = getBieVersionName()
+
 /**
  * 职责：返回应用版本名
  */

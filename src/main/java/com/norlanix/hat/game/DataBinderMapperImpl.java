@@ -35,6 +35,8 @@ import com.norlanix.hat.game.databinding.BieActVideoChatBindingImpl;
 import com.norlanix.hat.game.databinding.BieActVipBindingImpl;
 import com.norlanix.hat.game.databinding.BieActWebBindingImpl;
 import com.norlanix.hat.game.databinding.BieAudienceLivingBindingImpl;
+import com.norlanix.hat.game.databinding.BieDialogBottomAnchorAnchorBindingImpl;
+import com.norlanix.hat.game.databinding.BieDialogLivingProductBindingImpl;
 import com.norlanix.hat.game.databinding.BieEndBaseBindingImpl;
 import com.norlanix.hat.game.databinding.BieItemAnchorMediaBindingImpl;
 import com.norlanix.hat.game.databinding.BieItemAnchorRatingLabelBindingImpl;
@@ -151,7 +153,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 132 without gaps, one per layout, in alphabetical order of the layout
+   * Local ids run from 1 to 134 without gaps, one per layout, in alphabetical order of the layout
    * name. They start at 1 because SparseIntArray.get returns 0 for a missing key. getDataBinder
    * treats 0 as "not one of ours", so no layout may ever be given 0.
    */
@@ -432,11 +434,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BIEVIEW02 = 132;
 
   /**
-   * Sized for the 132 entries put below, so the static block never has to grow the arrays. The
+   * The two sheets of the live screen came after the alphabetical run, so they follow bie_view02.
+   */
+  private static final int LAYOUT_BIEDIALOGBOTTOMANCHORANCHOR = 133;
+
+  private static final int LAYOUT_BIEDIALOGLIVINGPRODUCT = 134;
+
+  /**
+   * Sized for the 134 entries put below, so the static block never has to grow the arrays. The
    * size is only an initial capacity, not a limit. SparseIntArray keeps its keys sorted and uses
    * binary search in get.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(132);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(134);
 
   static {
     // Every local id constant must be put exactly once. A layout with a constant and a switch case
@@ -574,6 +583,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bie_view, LAYOUT_BIEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bie_view01, LAYOUT_BIEVIEW01);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bie_view02, LAYOUT_BIEVIEW02);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bie_dialog_bottom_anchor_anchor, LAYOUT_BIEDIALOGBOTTOMANCHORANCHOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bie_dialog_living_product, LAYOUT_BIEDIALOGLIVINGPRODUCT);
   }
 
   /**
@@ -1407,6 +1418,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bie_view02 is invalid. Received: " + tag);
         }
+        case  LAYOUT_BIEDIALOGBOTTOMANCHORANCHOR: {
+          if ("layout/bie_dialog_bottom_anchor_anchor_0".equals(tag)) {
+            return new BieDialogBottomAnchorAnchorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bie_dialog_bottom_anchor_anchor is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BIEDIALOGLIVINGPRODUCT: {
+          if ("layout/bie_dialog_living_product_0".equals(tag)) {
+            return new BieDialogLivingProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bie_dialog_living_product is invalid. Received: " + tag);
+        }
       }
     }
     // Null tells the caller this mapper does not handle layoutId. An exception is never thrown for
@@ -1537,14 +1560,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps every accepted root tag to its R.layout id. It holds one entry per layout that has a case
-   * in getDataBinder, which gives 132 entries.
+   * in getDataBinder, which gives 134 entries.
    */
   public static class InnerLayoutIdLookup {
     /**
-     * Initial capacity 132 is rounded up by HashMap to a table of 256, with a resize threshold of
-     * 0.75 × 256 = 192. All 132 entries fit without a rehash.
+     * Initial capacity 134 is rounded up by HashMap to a table of 256, with a resize threshold of
+     * 0.75 × 256 = 192. All 134 entries fit without a rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(132);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(134);
 
     static {
       // Each key must be exactly the tag string accepted by the matching case in getDataBinder. A
@@ -1682,6 +1705,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/bie_view_0", R.layout.bie_view);
       sKeys.put("layout/bie_view01_0", R.layout.bie_view01);
       sKeys.put("layout/bie_view02_0", R.layout.bie_view02);
+      sKeys.put("layout/bie_dialog_bottom_anchor_anchor_0", R.layout.bie_dialog_bottom_anchor_anchor);
+      sKeys.put("layout/bie_dialog_living_product_0", R.layout.bie_dialog_living_product);
     }
 
     /**

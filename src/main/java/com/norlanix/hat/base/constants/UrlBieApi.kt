@@ -14,9 +14,9 @@ object UrlBieApi {
     const val APP_TYPE = "gris/kabo/"                                     //--------->区别app类型
     /**
      * This is a plain val, so the two links below are fixed when the object is initialised.
-     * Pointing this at API_OFFLINE moves those links too.
+     * The system property "bie.base.url" (e.g. a local server replacement) overrides API_ONLINE.
      */
-    val BASE_URL = API_ONLINE
+    val BASE_URL: String = System.getProperty("bie.base.url") ?: API_ONLINE
 
     /**
      * These are full URLs, unlike the relative endpoint paths in the rest of this object.

@@ -25,9 +25,9 @@ abstract class BaseBindingLibActivity<VM : BaseLibVM, DB : ViewDataBinding> :
     var firstLoad = true
         private set
 
-    abstract fun getLayoutResId(): Int
+    abstract val layoutResId: Int
 
-    abstract fun getVm(): VM
+    abstract val vm: VM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate because window features must be requested before any content
@@ -36,7 +36,7 @@ abstract class BaseBindingLibActivity<VM : BaseLibVM, DB : ViewDataBinding> :
         super.onCreate(savedInstanceState)
         // Must be assigned before setContentView, which inflates using mContext.
         mContext = this
-        setContentView(getLayoutResId())
+        setContentView(layoutResId)
     }
 
     open fun beforeBieOnCreate() {
@@ -57,7 +57,7 @@ abstract class BaseBindingLibActivity<VM : BaseLibVM, DB : ViewDataBinding> :
     }
 
     open fun initBieView() {
-        mBinding.setVariable(BR.viewModel, getVm())
+        mBinding.setVariable(BR.viewModel, vm)
         mBinding.setVariable(BR.view, this)
     }
 

@@ -26,15 +26,16 @@ import com.norlanix.hat.base.R
 abstract class BaseBindingLibDialog<VM : BaseLibVM, DB : ViewDataBinding> : DialogFragment() {
 
     lateinit var mBinding: DB
-    private val dialogTheme = R.style.bie_dialog_theme
+    @StyleRes
+    open val dialogTheme = R.style.bie_dialog_theme
     lateinit var mContext: FragmentActivity
-    abstract fun getLayoutResId(): Int
-    abstract fun getVm(): VM
+    abstract val layoutResId: Int
+    abstract val vm: VM
 
     private var onDialogCancelListener: (() -> Unit)? = null
-
-    @StyleRes
-    open fun getDialogTheme(): Int = dialogTheme
+    var onDialogBieCancelListener: (() -> Unit)?
+        get() = onDialogCancelListener
+        @JvmName("setOnDialogBieCancelListenerBie") set(value) = setOnDialogBieCancelListener(value)
 
     /**
      * Makes the dialog window fill the screen, centred. When there is no dialog or window, the
@@ -54,8 +55,8 @@ abstract class BaseBindingLibDialog<VM : BaseLibVM, DB : ViewDataBinding> : Dial
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle only has an effect before the dialog is created, hence onCreate. Subclasses
-        // change the theme by overriding getDialogTheme.
-        setStyle(STYLE_NO_TITLE, getDialogTheme())
+        // change the theme by overriding dialogTheme.
+        setStyle(STYLE_NO_TITLE, dialogTheme)
         // activity is attached by onCreate; if it were null, the cast would throw.
         mContext = activity as FragmentActivity
     }
@@ -83,7 +84,7 @@ abstract class BaseBindingLibDialog<VM : BaseLibVM, DB : ViewDataBinding> : Dial
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Must run before any content is set on the dialog window.
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        mBinding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
+        mBinding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
         mBinding.lifecycleOwner = this
         initViewBie()
         initObserveBie()
@@ -116,7 +117,7 @@ abstract class BaseBindingLibDialog<VM : BaseLibVM, DB : ViewDataBinding> : Dial
     }
 
     open fun initViewBie() {
-        mBinding.setVariable(BR.viewModel, getVm())
+        mBinding.setVariable(BR.viewModel, vm)
         mBinding.setVariable(BR.view, this)
     }
 

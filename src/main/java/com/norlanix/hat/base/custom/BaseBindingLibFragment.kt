@@ -24,12 +24,12 @@ abstract class BaseBindingLibFragment<VM : BaseLibVM, DB : ViewDataBinding> : Fr
     var firstLoad = true
         private set
 
-    abstract fun getLayoutResId(): Int
+    abstract val layoutResId: Int
 
-    abstract fun getVm(): VM
+    abstract val vm: VM
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mBinding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
+        mBinding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
         // The view's lifecycle owner ties observers to the view, so they stop when the view is
         // destroyed even if the fragment remains.
         mBinding.lifecycleOwner = viewLifecycleOwner
@@ -46,7 +46,7 @@ abstract class BaseBindingLibFragment<VM : BaseLibVM, DB : ViewDataBinding> : Fr
     }
 
     open fun initViewBie() {
-        mBinding.setVariable(BR.viewModel, getVm())
+        mBinding.setVariable(BR.viewModel, vm)
         mBinding.setVariable(BR.view, this)
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import java.security.MessageDigest
 import java.util.Locale
 
-@SuppressLint("DefaultLocale")
+@get:SuppressLint("DefaultLocale")
 val String.md5: String
 	get() {
 		// Hashes the UTF-8 bytes; any failure yields an empty string instead of an exception.
@@ -15,6 +15,8 @@ val String.md5: String
 			""
 		}
 	}
+
+@JvmName("getMd5Bie") fun String.getMd5() = md5
 
 /** Upper-case hex string, two digits per byte. */
 fun ByteArray.toHexString() = buildString {
@@ -33,10 +35,15 @@ fun ByteArray.toHexString() = buildString {
 
 val Boolean?.condition: Boolean
 	get() = this == true
+@JvmName("getConditionBie") fun Boolean?.getCondition() = condition
+@JvmName("getConditionOf") fun getCondition(value: Boolean?) = value.condition
 
-inline fun <T> T?.orElseBie(empty: T) = this ?: empty
+inline infix fun <T> T?.orElseBie(empty: T) = this ?: empty
+@JvmName("orElseBieOf") inline fun <T> orElseBie(value: T?, empty: T) = value ?: empty
 /** Falls back to the first non-null candidate, then to an empty string. */
 inline fun String?.orEmptyBie(vararg strArray: String) = this ?: strArray.firstOrNull { it != null } ?: ""
 
 fun <T : Collection<*>> T?.isNotNullAndEmptyBie() = !(this.isNullOrEmpty())
 fun CharSequence?.isNotNullAndEmptyBie() = !(isNullOrEmpty())
+@JvmName("isNotNullAndEmptyBieOf") fun <T : Collection<*>> isNotNullAndEmptyBie(value: T?) = value.isNotNullAndEmptyBie()
+@JvmName("isNotNullAndEmptyBieOf") fun isNotNullAndEmptyBie(value: CharSequence?) = value.isNotNullAndEmptyBie()

@@ -13,6 +13,7 @@ val defaultMMKV by lazy {
 }
 
 /** Encrypted store; touching defaultMMKV first makes sure MMKV is initialized. */
+@JvmName("getSafeMMKVBie") fun getSafeMMKV(): MMKV = safeMMKV
 val safeMMKV by lazy {
 	defaultMMKV.mmapID()
 	MMKV.mmkvWithID(
@@ -46,3 +47,15 @@ inline fun String.decodeStringBie(defaultValue: String = "") = bieMmKv.decodeStr
 inline fun String.decodeLongBie(defaultValue: Long = 0L) = bieMmKv.decodeLong(this, defaultValue)
 inline fun String.decodeIntBie(defaultValue: Int = 0) = bieMmKv.decodeInt(this, defaultValue)
 inline fun String.decodeBooleanBie(defaultValue: Boolean = false) = bieMmKv.decodeBool(this, defaultValue)
+@JvmName("encodeBieInt") fun encodeBie(key: String, value: Int) = key.encodeBie(value)
+@JvmName("encodeBieLong") fun encodeBie(key: String, value: Long) = key.encodeBie(value)
+@JvmName("encodeBieFloat") fun encodeBie(key: String, value: Float) = key.encodeBie(value)
+@JvmName("encodeBieByteArray") fun encodeBie(key: String, value: ByteArray) = key.encodeBie(value)
+@JvmName("encodeBieBoolean") fun encodeBie(key: String, value: Boolean) = key.encodeBie(value)
+@JvmName("encodeBieString") fun encodeBie(key: String, value: String) = key.encodeBie(value)
+@JvmName("encodeBieDouble") fun encodeBie(key: String, value: Double) = key.encodeBie(value)
+@JvmName("encodeBieStringSet") fun encodeBie(key: String, value: Set<String>) = key.encodeBie(value)
+@JvmName("decodeStringBieOf") fun decodeStringBie(key: String, defaultValue: String = "") = key.decodeStringBie(defaultValue)
+@JvmName("decodeLongBieOf") fun decodeLongBie(key: String, defaultValue: Long = 0L) = key.decodeLongBie(defaultValue)
+@JvmName("decodeIntBieOf") fun decodeIntBie(key: String, defaultValue: Int = 0) = key.decodeIntBie(defaultValue)
+@JvmName("decodeBooleanBieOf") fun decodeBooleanBie(key: String, defaultValue: Boolean = false) = key.decodeBooleanBie(defaultValue)

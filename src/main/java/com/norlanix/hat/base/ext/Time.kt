@@ -52,3 +52,6 @@ inline fun Date.dateFormatBie(format: String = DATE_FORMAT_D_M_Y): String{
         ""
     }
 }
+
+@JvmName("dateFormatBieOf") fun dateFormatBie(time: Number, format: String = DATE_FORMAT_D_M_Y) = time.dateFormatBie(format)
+@JvmName("dateFormatBieOf") fun dateFormatBie(time: Date, format: String = DATE_FORMAT_D_M_Y) = time.dateFormatBie(format)

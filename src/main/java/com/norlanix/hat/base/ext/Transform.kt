@@ -6,6 +6,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializer
 
+@JvmName("getJsonDefaultBie") fun getJsonDefault() = jsonDefault
+
 // Shared lenient Json configuration for encoding and decoding
 val jsonDefault: Json = Json {
     encodeDefaults = true

@@ -156,8 +156,8 @@ fun View.setVisibleWithAnimBie(
 }
 
 fun View.setOnThrottleClickListenerBie(
-    onClick: () -> Unit,
-    interval: Long = 1000L
+    interval: Long = 1000L,
+    onClick: () -> Unit
 ) {
     setOnClickListener(object : View.OnClickListener {
         override fun onClick(v: View?) {

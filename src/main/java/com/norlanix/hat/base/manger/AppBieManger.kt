@@ -37,7 +37,7 @@ class AppBieManger {
     private val activityStack = Stack<WeakReference<Activity>>()
 
     var dialog:String = ""
-    var isShowFirstRecharge:Boolean = false
+    var showFirstRecharge:Boolean = false
 
     private val mActivityLifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -86,6 +86,9 @@ class AppBieManger {
         }
     }
 
+    val isForegroundBie: Boolean
+        @JvmName("isForegroundBieValue") get() = isForegroundBie()
+
     fun isForegroundBie(): Boolean {
         val am = getBieApplication().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // get the currently running app processes
@@ -103,6 +106,9 @@ class AppBieManger {
         }
         return false
     }
+
+    val bieApplication: Application
+        @JvmName("bieApplication") get() = getBieApplication()
 
     /** 获取当前应用的Application   */
     fun getBieApplication(): Application {
@@ -125,6 +131,9 @@ class AppBieManger {
     fun removeBieOnAppForegroundStatusChangeListener() {
         mAppForegroundStatusChangeCallback = null
     }
+
+    val bieContext: Context
+        @JvmName("bieContext") get() = getBieContext()
 
     /***获取当前Context  */
     fun getBieContext(): Context {
@@ -184,7 +193,7 @@ class AppBieManger {
     private fun addBie(activity: Activity?) {
         // Only BaseBindingLibActivity subclasses are tracked. Other activities never reach the
         // stack, so peek and finish-all ignore them.
-        if (activity != null && activity is BaseBindingLibActivity<*>) {
+        if (activity != null && activity is BaseBindingLibActivity<*, *>) {
             activityStack.add(WeakReference(activity))
         }
     }

@@ -14,7 +14,7 @@ fun buildCacheBieInterceptor(): Interceptor {
 
             val response = chain.proceed(request)
             response.newBuilder()
-                .header("Cache-Control", request.cacheControl().toString())
+                .header("Cache-Control", request.cacheControl.toString())
                 .removeHeader("Pragma")
                 .build()
         } else {

@@ -33,8 +33,8 @@ import com.norlanix.hat.bonnie.log.LogBieOnceWarn
 import com.norlanix.hat.bonnie.log.LogBiePayResult
 import com.norlanix.hat.bonnie.manger.NotificationBieManager
 import com.norlanix.hat.game.DialogBieModel
-import com.norlanix.hat.game.util.blacklistBlockingBie
-import com.norlanix.hat.game.util.startDownloadBieGiftAnim
+import com.norlanix.hat.game.aadw.blacklistBlockingBie
+import com.norlanix.hat.game.aadw.startDownloadBieGiftAnim
 import com.norlanix.hat.game.ban.ActBieProductShop
 import com.norlanix.hat.game.ban.ActBieVip
 import com.norlanix.hat.game.ban.ActBieWeb

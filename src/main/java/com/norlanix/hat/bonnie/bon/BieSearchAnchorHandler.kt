@@ -6,7 +6,7 @@ import com.norlanix.hat.base.R
 import com.norlanix.hat.base.ext.getString
 import com.norlanix.hat.base.ext.jsonDefault
 import com.norlanix.hat.base.net.StrongBieNetResult
-import com.norlanix.hat.game.common.refreshBieUserCache
+import com.norlanix.hat.game.aadw.refreshBieUserCache
 import com.norlanix.hat.game.entity.AnchorBieEntity
 import java.util.Locale
 import javax.crypto.Cipher

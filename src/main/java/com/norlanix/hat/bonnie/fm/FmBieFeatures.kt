@@ -245,7 +245,7 @@ class FmBieFeatures(
                         if (result.isNotBlank()) jsonDefault.decodeFromString<MatchDataBieEntity?>(result) else null
                     } else null
                     entity?.let { item ->
-                        if (item.uid == adapter.mData[currentPosition].uid && !AppBieManger.getInstance().isShowFirstRecharge) {
+                        if (item.uid == adapter.mData[currentPosition].uid && !AppBieManger.getInstance().showFirstRecharge) {
                             binding?.apply {
                                 lavLoading.visibility = View.VISIBLE
                                 ivAvatar.visibility = View.VISIBLE

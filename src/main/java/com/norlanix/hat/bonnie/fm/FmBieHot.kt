@@ -232,7 +232,7 @@ class FmBieHot(override val layoutResId: Int = R.layout.bie_fm_hot) :
                     }
 
                     userShowsA?.userShows?.forEach {
-                        it.refreshBieUserCache()
+                        refreshBieUserCache(it)
                     }
                     val userShows = userShowsA?.userShows.filterBieBlackList()
                     if (userShows.isEmpty()) {

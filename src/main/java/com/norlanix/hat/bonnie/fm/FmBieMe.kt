@@ -14,7 +14,7 @@ import com.norlanix.hat.bonnie.R
 import com.norlanix.hat.bonnie.databinding.BieFmMeBinding
 import com.norlanix.hat.game.DialogBieModel
 import com.norlanix.hat.game.aadw.LevelBieEnum
-import com.norlanix.hat.game.util.getBieRegion
+import com.norlanix.hat.game.aadw.getBieRegion
 import com.norlanix.hat.game.ban.ActBieProductShop
 import com.norlanix.hat.game.ban.ActBieSetting
 import com.norlanix.hat.game.ban.ActBieVip

@@ -79,6 +79,7 @@ fun getBieRegion(region: String): String {
  * A null list gives an empty list, and elements of unlisted types are always kept. Each element
  * re-reads and re-decodes the stored blacklist JSON.
  */
+@JvmName("filterBieBlackListBie") fun <T> List<T>?.filterBieBlackList() = filterBieBlackList(this)
 fun <T> filterBieBlackList(list: List<T>?): List<T> {
     return ArrayList<T>().apply {
         list?.forEach {
@@ -159,6 +160,7 @@ fun refreshBieBlackList(entity: AnchorBieEntity) {
 }
 
 
+@JvmName("blacklistBlockingBieOf") fun String.blacklistBlockingBie() = blacklistBlockingBie(this)
 fun blacklistBlockingBie(uid: String): Boolean {
 
     val blackJson = "data_cache_blacklist_bie".decodeStringBie()
@@ -238,6 +240,7 @@ fun isBieAr(): Boolean {
 /**
  * Unlike refreshFollowListBie, this writes the flag as given and posts no follow-change event.
  */
+@JvmName("setBieFollowOf") fun String.setBieFollow(follow: Boolean) = setBieFollow(this, follow)
 fun setBieFollow(uid: String, follow: Boolean) {
     val followJson = "data_cache_check_follow_bie".decodeStringBie()
     val followBean = (if (followJson.isNullOrBlank()) null
@@ -319,6 +322,7 @@ fun startDownloadBieGiftAnim(it: GiftBieEntity) {
 }
 
 
+@JvmName("getIsBieBlackKeyOf") fun String.getIsBieBlackKey() = getIsBieBlackKey(this)
 fun getIsBieBlackKey(uid: String): String {
     // The key is scoped to the current user and app name. With no user loaded, the first part is
     // "null".

@@ -12,7 +12,7 @@ import com.norlanix.hat.base.ext.safeMMKV
 import com.norlanix.hat.bonnie.bon.ActBieLogin
 import com.norlanix.hat.game.DialogBieModel
 import com.norlanix.hat.game.R
-import com.norlanix.hat.game.utils.openBieGoogleMarket
+import com.norlanix.hat.game.aadw.openBieGoogleMarket
 import com.norlanix.hat.game.base.BaseActBie
 import com.norlanix.hat.game.base.vm.BaseBieClickListenerVM
 import com.norlanix.hat.game.bon.ActBieBlackList

@@ -17,6 +17,7 @@ open class BaseAppBie : Application() {
 
         @Volatile
         var videoChatConsumption: Long = 0
+        @JvmName("setVideoChatConsumptionBie") fun setVideoChatConsumption(consumptionAmount: Long) { videoChatConsumption = consumptionAmount }
 
         @Volatile
         var network: String = "unknown"

@@ -59,6 +59,14 @@ abstract class BaseDiaBie<VM : BaseDiaBieVm, DB : ViewDataBinding> :
      */
     internal var recharge: BaseDiaBie<*, *>? = null
 
+    var positiveActionBie: ((String) -> Unit)?
+        get() = onPositiveAction
+        @JvmName("positiveActionBie") set(value) { onPositiveAction = value }
+
+    var negativeActionBie: (() -> Unit)?
+        get() = onNegativeAction
+        @JvmName("negativeActionBie") set(value) { onNegativeAction = value }
+
     // 设置弹窗确认按钮的回调
     fun setPositiveActionBie(onPositiveAction: (String) -> Unit): BaseDiaBie<VM, DB> {
         // Returns this so setters can be chained before showBie.

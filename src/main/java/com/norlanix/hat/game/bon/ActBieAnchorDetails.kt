@@ -83,7 +83,7 @@ class ActBieAnchorDetails(private val resLayoutId: Int = R.layout.bie_act_anchor
 
     private var ratingBar: AppCompatRatingBar? = null
 
-    override fun getLayoutResId() = resLayoutId
+    override val layoutResId get() = resLayoutId
 
     override val vm: BaseBieClickListenerVM by viewModel()
 
@@ -197,7 +197,7 @@ class ActBieAnchorDetails(private val resLayoutId: Int = R.layout.bie_act_anchor
     }
 
     private fun followBie(uid: Long, type: Int) {
-        uid.toString().refreshFollowListBie(type)
+        refreshFollowListBie(uid.toString(), type)
         vm.addSubscriberBie(userService.followBie(uid, type))
     }
 
@@ -427,7 +427,7 @@ class ActBieAnchorDetails(private val resLayoutId: Int = R.layout.bie_act_anchor
     private fun initBieBanner(list: List<String>) {
         mBinding.tvNum.text = "1/${list.size}"
         val mutableListOf = list.map { StringEntityBie(it) }.toMutableList()
-        val adapter = BannerLiveAdapter(list, mutableListOf)
+        val adapter = ActBieAnchorDetailsBannerAdapter(list.toMutableList(), this, mutableListOf)
         mBinding.b.setLoopTime(4000)
         mBinding.b.addBannerLifecycleObserver(this)
         mBinding.b.setAdapter(adapter)

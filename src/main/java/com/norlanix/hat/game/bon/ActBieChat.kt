@@ -183,7 +183,7 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
     }
 
     private fun checkBieFollow() {
-        if (chatData.uid.getFollowBie()) follow.set(true) else {
+        if (getFollowBie(chatData.uid)) follow.set(true) else {
             vm.addSubscriberBie(userService.checkFollowBie(toLongOrZero(chatData.uid)), {
                 it.run {
                     if (isSucceed()) {
@@ -200,7 +200,7 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
     }
 
     private fun followBie(uid: Long, follow: Int) {
-        uid.toString().refreshFollowListBie(follow)
+        refreshFollowListBie(uid.toString(), follow)
         vm.addSubscriberBie(userService.followBie(uid, follow))
     }
 

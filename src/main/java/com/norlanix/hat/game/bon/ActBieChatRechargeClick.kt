@@ -13,10 +13,10 @@ class ActBieChatRechargeClick (val target: View, val interval: Long, private val
     override fun onClick(v: View) {
         if (interval <= 0) {
             if (chat.hasSoftInput()) {
-                // With the keyboard open, it is hidden first. ActBieChatHideInputAction then runs
+                // With the keyboard open, it is hidden first. BieRechargeDialogAction then runs
                 // 200 ms later on the main thread instead of the dialog opening now.
                 chat.hideSoftInput();
-                delayBieToDoOnMain(chat, 200L, ActBieChatHideInputAction(chat))
+                delayBieToDoOnMain(chat, 200L, BieRechargeDialogAction(chat))
             }else {
                 // With no keyboard, the recharge dialog opens at once.
                 chat.vm.showDialogLive.value = DialogBieModel("dialog_recharge_bie");
@@ -27,7 +27,7 @@ class ActBieChatRechargeClick (val target: View, val interval: Long, private val
             if (currentTime - saveTime > interval) {
                 if (chat.hasSoftInput()) {
                     chat.hideSoftInput();
-                    delayBieToDoOnMain(chat, 200L, ActBieChatHideInputAction(chat))
+                    delayBieToDoOnMain(chat, 200L, BieRechargeDialogAction(chat))
                 }else {
                     chat.vm.showDialogLive.value = DialogBieModel("dialog_recharge_bie");
                 }

@@ -22,7 +22,7 @@ import com.norlanix.hat.base.oss.AliYunOssBie
 import com.norlanix.hat.game.DialogBieModel
 import com.norlanix.hat.game.ProgressBieModel
 import com.norlanix.hat.game.R
-import com.norlanix.hat.game.ext.getRealBiePathFromUri
+import com.norlanix.hat.game.aadw.getRealBiePathFromUri
 import com.norlanix.hat.game.base.BaseSecureActBie
 import com.norlanix.hat.game.base.vm.BaseBieClickListenerVM
 import com.norlanix.hat.game.databinding.BieActEditBinding

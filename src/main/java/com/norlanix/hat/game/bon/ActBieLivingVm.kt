@@ -20,7 +20,7 @@ import com.norlanix.hat.game.ProgressBieModel
 import com.norlanix.hat.game.R
 import com.norlanix.hat.game.aadw.LevelBieEnum
 import com.norlanix.hat.game.aadw.ViewItemBieClickListener
-import com.norlanix.hat.game.common.refreshFollowListBie
+import com.norlanix.hat.game.aadw.refreshFollowListBie
 import com.norlanix.hat.game.base.vm.BaseBieClickListenerVM
 import com.norlanix.hat.game.entity.GiftBieEntity
 import com.norlanix.hat.game.entity.LiveBasicPkBieEntity
@@ -30,6 +30,7 @@ import com.norlanix.hat.game.entity.LiveRoomsBieEntity
 import com.norlanix.hat.game.entity.LiveTokenEntityBie
 import com.norlanix.hat.game.entity.RoomMessageEntityBie
 import com.norlanix.hat.game.entity.RoomUserInfoBieEntity
+import com.norlanix.hat.game.entity.TextMessageEntityBie
 import com.norlanix.hat.game.entity.http.LiveBieService
 import com.norlanix.hat.game.entity.http.UserBieService
 import com.norlanix.hat.game.manger.AgoraBieManager
@@ -41,6 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
 import java.util.Locale
 
 class ActBieLivingVm(
@@ -73,6 +75,7 @@ class ActBieLivingVm(
     val anchorDiaLive = MutableLiveData<Int>()
     val myselfInfo = ObservableField<RoomUserInfoBieEntity>()
     val region = ObservableField<String>()
+    val member = ObservableField<Int>()
     val avatarFrame = UserInfoBieLive.map {
         LevelBieEnum.getBieLevelEnumBydDiamonds(it?.totalDiamonds.orElseBie(0)).levelAvatarFrame
     }
@@ -118,6 +121,24 @@ class ActBieLivingVm(
                 }
             }
         }
+    }
+
+    /**
+     * 发送聊天消息
+     */
+    fun toMsg(message: String, living: ActBieLiving, onSent: () -> Unit) {
+        val textMessageEntity = TextMessageEntityBie(message, Locale.getDefault().language)
+        living.sendBieMessage(200, jsonDefault.encodeToString(textMessageEntity), true)
+        onSent()
+        living.hideBieSoftInput()
+    }
+
+    /**
+     * 视频通话：收起来电提示，打开主播卡片（视频通话入口）
+     */
+    fun toVideoChatBie() {
+        showCall.set(false)
+        anchorDiaLive.value = 0
     }
 
     fun changeBieDisturb(status: Int) {

@@ -28,10 +28,10 @@ class BiePkBlueGiftClickListener(
                 // shows.
                 LogBieLivingPkSendGift.initBie(living.vm.roomOwnerInfo.get() as JumpParam).apply {
                     setOnDialogBieCancelListener(
-                        BiePkGiftCancelCallback(living = living)
+                        BieStartPkBlueHide(living)
                     )
                     setPositiveActionBie(
-                        BiePkGiftPositiveCallback(living = living)
+                        BieStartPkBlueGift(living)
                     )
                 }.showBie(living.mContext)
                 clickedView.setTag(R.id.bie_view_click_tag, currentTimeMillis)
@@ -40,10 +40,10 @@ class BiePkBlueGiftClickListener(
             living.itemRoomBinding?.clPk?.vBlue?.visibility = View.VISIBLE
             LogBieLivingPkSendGift.initBie(living.vm.roomOwnerInfo.get() as JumpParam).apply {
                 setOnDialogBieCancelListener(
-                    BiePkGiftCancelCallback(living = living)
+                    BieStartPkBlueHide(living)
                 )
                 setPositiveActionBie(
-                    BiePkGiftPositiveCallback(living = living)
+                    BieStartPkBlueGift(living)
                 )
             }.showBie(living.mContext)
         }

@@ -40,7 +40,7 @@ class BiePkRedToBlueClickListener(
                     )
                 ).apply {
                     setOnDialogBieCancelListener(
-                        BiePkBlueCancelCallback(living = living)
+                        BieStartPkRedHide(living)
                     )
                     setPositiveActionBie(
                         BiePkBluePositiveCallback(living = living)
@@ -63,7 +63,7 @@ class BiePkRedToBlueClickListener(
                 )
             ).apply {
                 setOnDialogBieCancelListener(
-                    BiePkBlueCancelCallback(living = living)
+                    BieStartPkRedHide(living)
                 )
                 setPositiveActionBie(
                     BiePkBluePositiveCallback(living = living)

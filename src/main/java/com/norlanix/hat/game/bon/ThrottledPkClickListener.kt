@@ -6,7 +6,7 @@ import com.norlanix.hat.base.R
 import com.norlanix.hat.base.ext.decodeBooleanBie
 import com.norlanix.hat.base.ext.encodeBie
 import com.norlanix.hat.game.DialogBieModel
-import com.norlanix.hat.game.common.getIsBieBlackKey
+import com.norlanix.hat.game.aadw.getIsBieBlackKey
 
 class ThrottledPkClickListener(
     private val boundView: View,
@@ -28,7 +28,7 @@ class ThrottledPkClickListener(
                     encodeBie(getIsBieBlackKey(living.vm.roomOwnerInfo.get()?.uid.toString()), false)
                 } else {
                     living.vm.showDialogLive.value = DialogBieModel("dialog_report_bie", null,
-                        PkReportDialogAction(living))
+                        BiePkReportCallback(living))
                 }
                 // Only handled clicks update the time; with interval 500, clicks at 0, 300 and 600
                 // ms run at 0 and 600.
@@ -42,7 +42,7 @@ class ThrottledPkClickListener(
                 encodeBie(getIsBieBlackKey(living.vm.roomOwnerInfo.get()?.uid.toString()), false)
             } else {
                 living.vm.showDialogLive.value = DialogBieModel("dialog_report_bie", null,
-                    PkReportDialogAction(living))
+                    BiePkReportCallback(living))
             }
         }
     }

@@ -3,7 +3,7 @@ package com.norlanix.hat.game.entity
 import com.norlanix.hat.base.ext.decimalBieFormat
 import com.norlanix.hat.base.ext.getString
 import com.norlanix.hat.game.R
-import com.norlanix.hat.game.common.getBieCurrencySymbol
+import com.norlanix.hat.game.aadw.getBieCurrencySymbol
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -24,7 +24,7 @@ data class ChannelBieEntity(
             if (localPrice.isEmpty()) {
                 // Only when localPrice is empty is the price built from currentPrice, e.g. 1999
                 // becomes 19.99 before formatting, with the currency symbol prefixed.
-                return currency.getBieCurrencySymbol() + (currentPrice / 100.0).toDouble()
+                return getBieCurrencySymbol(currency) + (currentPrice / 100.0).toDouble()
                     .decimalBieFormat()
             } else {
                 return localPrice

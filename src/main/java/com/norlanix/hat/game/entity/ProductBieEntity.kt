@@ -6,7 +6,7 @@ import com.norlanix.hat.base.ext.decimalBieFormat
 import com.norlanix.hat.base.ext.getString
 import com.norlanix.hat.base.ext.toDoubleOrZero
 import com.norlanix.hat.game.R
-import com.norlanix.hat.game.common.getBieCurrencySymbol
+import com.norlanix.hat.game.aadw.getBieCurrencySymbol
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable

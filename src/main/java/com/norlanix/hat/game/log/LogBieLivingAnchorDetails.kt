@@ -8,8 +8,8 @@ import com.norlanix.hat.base.ext.getCondition
 import com.norlanix.hat.game.DialogBieModel
 import com.norlanix.hat.game.R
 import com.norlanix.hat.game.UiCloseBieModel
-import com.norlanix.hat.game.common.getBieRegion
-import com.norlanix.hat.game.common.refreshFollowListBie
+import com.norlanix.hat.game.aadw.getBieRegion
+import com.norlanix.hat.game.aadw.refreshFollowListBie
 import com.norlanix.hat.game.base.BaseDiaBie
 import com.norlanix.hat.game.base.vm.BaseDiaBieVm
 import com.norlanix.hat.game.databinding.BieLogLivingAnchorDetailsBinding

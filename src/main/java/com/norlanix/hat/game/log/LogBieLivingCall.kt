@@ -39,8 +39,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.TimeUnit
 
 class LogBieLivingCall(
-    private val layoutResId: Int = R.layout.bie_log_living_call,
-    private val dialogTheme: Int = R.style.bie_top_dialog
+    override val layoutResId: Int = R.layout.bie_log_living_call,
+    override val dialogTheme: Int = R.style.bie_top_dialog
 ) : BaseDiaBie<LogBieLivingCallVm, BieLogLivingCallBinding>() {
 
     private var job: Job? = null
@@ -53,17 +53,7 @@ class LogBieLivingCall(
     private val vmBie: LogBieLivingCallVm by viewModel()
     private val disposable = CompositeDisposable()
 
-    override fun getVm(): LogBieLivingCallVm {
-        return vmBie
-    }
-
-    override fun getLayoutResId(): Int {
-        return layoutResId
-    }
-
-    override fun getDialogTheme(): Int {
-        return dialogTheme
-    }
+    override val vm: LogBieLivingCallVm get() = vmBie
 
 
     @SuppressLint("SetTextI18n")
@@ -102,13 +92,13 @@ class LogBieLivingCall(
 
     override fun onPermissionGrantedBie() {
         super.onPermissionGrantedBie()
-        getVm().canCancel.set(false)
+        vm.canCancel.set(false)
         createBieCall()//创建通话
     }
 
     override fun onPermissionDeniedBie() {
         super.onPermissionDeniedBie()
-        getVm().uiCloseLive.postValue(UiCloseBieModel())
+        vm.uiCloseLive.postValue(UiCloseBieModel())
     }
 
     override fun initObserveBie() {
@@ -117,7 +107,7 @@ class LogBieLivingCall(
             Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                    getVm().tip.set(call.get(it.toInt() % call.size))
+                    vm.tip.set(call.get(it.toInt() % call.size))
                 })
 
         //通话没人接，30秒无法接通
@@ -127,12 +117,12 @@ class LogBieLivingCall(
     }
 
     fun cancelBieLocalInvitation() {
-        if (getVm().localInvitation?.channelId.isNullOrEmpty() || getVm().localInvitation?.channelId == "gl") {
+        if (vm.localInvitation?.channelId.isNullOrEmpty() || vm.localInvitation?.channelId == "gl") {
             //还没有发起呼叫，直接关闭
-            getVm().uiCloseLive.postValue(UiCloseBieModel())
+            vm.uiCloseLive.postValue(UiCloseBieModel())
         } else {
             AgoraBieManager.getInstance().mRtmClient?.rtmCallManager?.cancelLocalInvitation(
-                getVm().localInvitation, null
+                vm.localInvitation, null
             )
         }
     }
@@ -166,7 +156,7 @@ class LogBieLivingCall(
      */
     private fun createBieCall() {
         val uid = mBinding.item?.uid ?: return
-        getVm().addSubscriberBie(getVm().callService.createCallBie(CreateCallBieReq(uid)), {
+        vm.addSubscriberBie(vm.callService.createCallBie(CreateCallBieReq(uid)), {
             if (it.isSucceed()) {
                 when (it.data?.errorCode) {
                     0 -> {
@@ -189,7 +179,7 @@ class LogBieLivingCall(
                         lifecycleScope.launch {
                             delay(2000)
                             invokeBie("5102")
-                            getVm().uiCloseLive.value = UiCloseBieModel()
+                            vm.uiCloseLive.value = UiCloseBieModel()
                         }
                     }
                     else -> {
@@ -216,9 +206,9 @@ class LogBieLivingCall(
         }, {
             //接口请求异常
             toBieBusy()
-            getVm().canCancel.set(true)
+            vm.canCancel.set(true)
         }, {
-            getVm().canCancel.set(true)
+            vm.canCancel.set(true)
         })
     }
 
@@ -230,7 +220,7 @@ class LogBieLivingCall(
         localInvitation?.content = InvitationContent//自定义事件
         localInvitation?.channelId = "gl" + channelId//频道id
         AgoraBieManager.getInstance().mRtmClient?.rtmCallManager?.sendLocalInvitation(localInvitation, null)
-        getVm().localInvitation = localInvitation
+        vm.localInvitation = localInvitation
     }
 
     /**
@@ -244,14 +234,14 @@ class LogBieLivingCall(
             VideoCallStatusBieMsg.Status.MY_HANG_UP.status
         )
 
-        val callService = getVm().callService
-        getVm().addSubscriberBie(
+        val callService = vm.callService
+        vm.addSubscriberBie(
             callService.cancelCallBie(localInvitation.channelId?.replace("gl", "")
                 .toLongOrZero()), {
         }, {
-            getVm().uiCloseLive.value = UiCloseBieModel()
+            vm.uiCloseLive.value = UiCloseBieModel()
         }, {
-            getVm().uiCloseLive.value = UiCloseBieModel()
+            vm.uiCloseLive.value = UiCloseBieModel()
         })
     }
 
@@ -260,14 +250,14 @@ class LogBieLivingCall(
      */
     fun toBieBusy() {
         onBiePositiveAction()
-        getVm().uiCloseLive.value = UiCloseBieModel()
+        vm.uiCloseLive.value = UiCloseBieModel()
     }
 
     override fun onLocalInvitationAccepted(localInvitation: LocalInvitation, response: String) {
         super.onLocalInvitationAccepted(localInvitation, response)
         mContext.runOnUiThread {
 
-            val localInvitation1 = getVm().localInvitation
+            val localInvitation1 = vm.localInvitation
             val invitationContentBie: InvitationContentBie? =
                 if (localInvitation1?.content.isNullOrBlank()) null else jsonDefault.decodeFromString<InvitationContentBie?>(
                     localInvitation1?.content ?: ""
@@ -310,7 +300,7 @@ class LogBieLivingCall(
         super.dismiss()
         job?.cancel()
         disposable.clear()//Rx解绑
-        getVm().localInvitation = null
+        vm.localInvitation = null
         RingBieManger.getInstance().stopBieSound()
         AgoraBieManager.getInstance().removeEventListenerBie(this)//删除监听
     }

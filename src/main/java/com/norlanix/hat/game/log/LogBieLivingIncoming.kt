@@ -18,7 +18,7 @@ import com.norlanix.hat.game.R
 import com.norlanix.hat.game.UiCloseBieModel
 import com.norlanix.hat.game.base.BaseDiaBie
 import com.norlanix.hat.game.bon.video.ActBieVideoChat
-import com.norlanix.hat.game.common.getBieRegion
+import com.norlanix.hat.game.aadw.getBieRegion
 import com.norlanix.hat.game.databinding.BieLogLivingIncomingBinding
 import com.norlanix.hat.game.entity.AnchorBieEntity
 import com.norlanix.hat.game.entity.InvitationContentBie
@@ -65,7 +65,7 @@ class LogBieLivingIncoming(
                 it.region
             }
 
-            mBinding.tvRegion.text = region.getBieRegion()
+            mBinding.tvRegion.text = getBieRegion(region)
             // Accepting stays disabled until RECORD_AUDIO and CAMERA are granted;
             // onPermissionGrantedBie enables it again.
             mBinding.ll.isEnabled = false

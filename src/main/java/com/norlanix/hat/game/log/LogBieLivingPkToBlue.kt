@@ -8,7 +8,7 @@ import com.norlanix.hat.base.R
 import com.norlanix.hat.base.ext.getCondition
 import com.norlanix.hat.base.ext.marginBieNavigationBar
 import com.norlanix.hat.game.UiCloseBieModel
-import com.norlanix.hat.game.util.getBieRegion
+import com.norlanix.hat.game.aadw.getBieRegion
 import com.norlanix.hat.game.base.BaseDiaBie
 import com.norlanix.hat.game.base.vm.BaseDiaBieVm
 import com.norlanix.hat.game.bon.ActBieLiving

@@ -10,7 +10,7 @@ import com.norlanix.hat.game.DialogBieModel
 import com.norlanix.hat.game.UiCloseBieModel
 import com.norlanix.hat.game.base.BaseDiaBie
 import com.norlanix.hat.game.base.vm.BaseDiaBieVm
-import com.norlanix.hat.game.common.getBieRegion
+import com.norlanix.hat.game.aadw.getBieRegion
 import com.norlanix.hat.game.databinding.BieLogLivingUserDetailsBinding
 import com.norlanix.hat.game.entity.AnchorBieEntity
 import com.norlanix.hat.game.entity.JumpParam

@@ -6,7 +6,7 @@ import com.norlanix.hat.base.ext.toLongOrZero
 import com.norlanix.hat.game.DialogBieModel
 import com.norlanix.hat.game.R
 import com.norlanix.hat.game.UiCloseBieModel
-import com.norlanix.hat.game.common.refreshBieBlackList
+import com.norlanix.hat.game.aadw.refreshBieBlackList
 import com.norlanix.hat.game.base.BaseDiaBie
 import com.norlanix.hat.game.base.vm.BaseDiaBieVm
 import com.norlanix.hat.game.databinding.BieLogMoreBinding

@@ -61,8 +61,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * 选择支付渠道
  */
 class LogBiePay(
-    private val layoutResId: Int = R.layout.bie_log_pay,
-    private val dialogTheme: Int = R.style.bie_bottom_dialog
+    override val layoutResId: Int = R.layout.bie_log_pay,
+    override val dialogTheme: Int = R.style.bie_bottom_dialog
 ) : BaseDiaBie<BaseDiaBieVm, BieLogPayBinding>() {
 
     companion object {
@@ -72,10 +72,6 @@ class LogBiePay(
             return dialog
         }
     }
-
-    override fun getLayoutResId() = layoutResId
-
-    override fun getDialogTheme() = dialogTheme
 
     override val vm: BaseDiaBieVm by viewModel<BaseDiaBieVm>()
     private val commonService: CommonBieService by inject()

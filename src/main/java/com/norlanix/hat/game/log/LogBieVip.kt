@@ -18,15 +18,12 @@ import com.norlanix.hat.game.log.ada.VipLogBannerBieAdapter
 import com.norlanix.hat.game.manger.live.ProductBieLive
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class LogBieVip(private val layoutResId: Int = R.layout.bie_log_vip) :
+class LogBieVip(override val layoutResId: Int = R.layout.bie_log_vip) :
     BaseDiaBie<BaseDiaBieVm, BieLogVipBinding>() {
 
-    override fun getLayoutResId(): Int = layoutResId
     private val viewModel by viewModel<BaseDiaBieVm>()
 
-    override fun getVm(): BaseDiaBieVm {
-        return viewModel
-    }
+    override val vm: BaseDiaBieVm get() = viewModel
 
 
     private val imgArr= mutableListOf(R.mipmap.bie_privilege0,R.mipmap.bie_privilege1,R.mipmap.bie_privilege2,

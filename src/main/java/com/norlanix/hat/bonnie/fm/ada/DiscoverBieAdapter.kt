@@ -14,7 +14,7 @@ import com.norlanix.hat.game.entity.AnchorBieEntity
 class DiscoverBieAdapter :
     BaseRvDBAdapter<DiscoverBieAdapter.ViewHolder, BieFmItemDiscoverBinding, BaseBieClickListenerVM, AnchorBieEntity>() {
 
-    override val layoutResID: Int = R.layout.bie_fm_item_discover
+    override fun getLayoutResID(): Int = R.layout.bie_fm_item_discover
 
     override fun convert(holder: BaseRvViewHolder<AnchorBieEntity>, entity: AnchorBieEntity) {
         super.convert(holder, entity)

@@ -155,7 +155,7 @@ class ActBieEnd(@LayoutRes override val layoutResId: Int = R.layout.bie_act_end)
         }
         adapter.setEmptyView(R.layout.bie_layout_empty)
         adapter.addFooterView(mContext, 152)
-        AppBieManger.instance.setDialog("")
+        AppBieManger.instance.dialog = ""
     }
 
     override fun onResume() {

@@ -17,7 +17,7 @@ import com.norlanix.hat.game.entity.JumpToVideoChatBie
 import com.norlanix.hat.game.entity.http.CallBieService
 import com.norlanix.hat.game.ext.delayBieToDoOnMain
 import com.norlanix.hat.game.ext.loadImgBie
-import com.norlanix.hat.game.ext.setOnThrottleClickListenerBie
+import com.norlanix.hat.base.ext.setOnThrottleClickListenerBie
 import com.norlanix.hat.game.manger.AgoraBieManager
 import com.norlanix.hat.game.manger.DbBieManager
 import com.norlanix.hat.game.manger.live.UserInfoBieLive
@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ActBieIncoming(private val layoutResId: Int = R.layout.bie_act_incoming) :
+class ActBieIncoming(override val layoutResId: Int = R.layout.bie_act_incoming) :
     BaseRtcActBie<BaseBieClickListenerVM, BieActIncomingBinding>(),
     DbBieManager.UserDataObserverBie {
     override val vm: BaseBieClickListenerVM by viewModel()
@@ -58,14 +58,14 @@ class ActBieIncoming(private val layoutResId: Int = R.layout.bie_act_incoming) :
             mBinding.ivAvatar.loadImgBie(UserInfoBieLive.value?.avatar.toString())
 
             mBinding.ivHangUp.setOnThrottleClickListenerBie(
-                block = {
+                onClick = {
                     job?.cancel()
                     hangUpBie(it.channelId)
                 }
             )
 
             mBinding.lavAnswer.setOnThrottleClickListenerBie(
-                block = {
+                onClick = {
                     val userInfo = UserInfoBieLive.value
                     if (userInfo?.balance.orElseBie(0L) <
                         mBinding.item?.chargePerMin.orElseBie("60").toLong()) {
@@ -193,8 +193,6 @@ class ActBieIncoming(private val layoutResId: Int = R.layout.bie_act_incoming) :
         // Removes the observer added in initBieView.
         DbBieManager.getInstance().removeUserDataObserverBie(this)
     }
-
-    override fun getLayoutResId() = layoutResId
 
     override fun closeBie() {}
 }

@@ -11,9 +11,9 @@ import com.norlanix.hat.base.ext.getString
 import com.norlanix.hat.base.ext.toLongOrZero
 import com.norlanix.hat.game.DialogBieModel
 import com.norlanix.hat.game.R
-import com.norlanix.hat.game.common.getFollowBie
-import com.norlanix.hat.game.common.refreshFollowListBie
-import com.norlanix.hat.game.common.setBieFollow
+import com.norlanix.hat.game.aadw.getFollowBie
+import com.norlanix.hat.game.aadw.refreshFollowListBie
+import com.norlanix.hat.game.aadw.setBieFollow
 import com.norlanix.hat.game.base.vm.SendGiftBieVm
 import com.norlanix.hat.game.entity.AnchorBieEntity
 import com.norlanix.hat.game.entity.JumpToVideoChatBie
@@ -80,7 +80,7 @@ open class ActBieVideoChatBaseVm constructor(
 
     fun checkBieFollow() {
         invitationEntity.value?.uid?.let { uid ->
-            if (!uid.getFollowBie()) {
+            if (!getFollowBie(uid)) {
                 addSubscriberBie(userService.checkFollowBie(uid.toLongOrZero()), {
                     if (it.isSucceed) {
                         follow.set(it.data == 1)

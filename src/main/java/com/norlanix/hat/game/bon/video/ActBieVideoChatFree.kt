@@ -46,14 +46,11 @@ import kotlinx.coroutines.Job
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ActBieVideoChatFree(private val layoutResId: Int = R.layout.bie_act_video_chat) :
+class ActBieVideoChatFree(override val layoutResId: Int = R.layout.bie_act_video_chat) :
     BaseRtcActBie<ActBieVideoChatVm, BieActVideoChatBinding>() {
 
     override val vm: ActBieVideoChatVm by viewModel()
     private val giftAdapter: GiftPagerBieAdapter by inject()
-    override fun getLayoutResId(): Int {
-        return layoutResId
-    }
 
     override fun initBieView() {
         super.initBieView()

@@ -11,7 +11,7 @@ import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 
 class VideoCallStatusMsgBieProvider : BaseMsgBieProvider<BieMsgItemVideoChatBinding, VideoCallStatusBieMsg>() {
-    override val layoutResID: Int = R.layout.bie_msg_item_video_chat
+    override fun getLayoutResID(): Int = R.layout.bie_msg_item_video_chat
     override fun isMsgBieViewType(messageContent: MessageContent): Boolean {
         return messageContent is VideoCallStatusBieMsg
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class VoiceMsgBieProvider : BaseMsgBieProvider<BieMsgItemVoiceBinding, VoiceMessage>() {
-    override val layoutResID: Int = R.layout.bie_msg_item_voice
+    override fun getLayoutResID(): Int = R.layout.bie_msg_item_voice
     /**
      * These fields belong to the provider, not to one message, so all bound voice items share one
      * play state and one countdown.

@@ -1,0 +1,79 @@
+package com.norlanix.hat.game.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.norlanix.hat.game.R;
+import com.norlanix.hat.game.base.vm.BaseDiaBieVm;
+
+/**
+ * Holds the action TextView of the bie_log_match_fail layout and its viewModel variable.
+ */
+public abstract class BieLogMatchFailBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tv;
+
+  @Bindable
+  protected BaseDiaBieVm mViewModel;
+
+  /**
+   * Parameter order must match the casts in the subclass, which passes the views by slot.
+   */
+  public BieLogMatchFailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tv = tv;
+  }
+
+  public abstract void setViewModel(@Nullable BaseDiaBieVm viewModel);
+
+  @Nullable
+  public BaseDiaBieVm getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static BieLogMatchFailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BieLogMatchFailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BieLogMatchFailBinding>inflateInternal(inflater, R.layout.bie_log_match_fail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BieLogMatchFailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BieLogMatchFailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BieLogMatchFailBinding>inflateInternal(inflater, R.layout.bie_log_match_fail, null, false, component);
+  }
+
+  /**
+   * Expects the root view of an inflated bie_log_match_fail layout.
+   */
+  public static BieLogMatchFailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BieLogMatchFailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BieLogMatchFailBinding)bind(component, view, R.layout.bie_log_match_fail);
+  }
+}

@@ -1,0 +1,165 @@
+// Stand-in for the Agora RTM signalling SDK (io.agora.rtm 1.x, not served), working in process: each
+// client created here logs in by uid (any non-empty token); peer messages, channels (members, messages,
+// attributes) and call invitations reach the other logged-in clients of this JVM. A test or the
+// server replacement plays the other side with its own createInstance(...) client. Events are posted
+// to the main Looper, as they come from the SDK's threads.
+package io.agora.rtm;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class RtmClient {
+    static final Map<String, RtmClient> ONLINE = new HashMap<>();
+    static final Map<String, List<RtmChannel>> CHANNELS = new HashMap<>();
+    static final Map<String, Map<String, RtmChannelAttribute>> ATTRIBUTES = new HashMap<>();
+    private static Handler main;
+
+    final RtmClientListener listener;
+    private final RtmCallManager callManager = new RtmCallManager(this);
+    final List<RtmChannel> channels = new ArrayList<>();
+    String uid;
+
+    private RtmClient(RtmClientListener listener) {
+        this.listener = listener;
+    }
+
+    public static RtmClient createInstance(Context context, String appId, RtmClientListener listener) {
+        if (appId == null || appId.isEmpty()) {
+            throw new IllegalArgumentException("appId is empty");
+        }
+        return new RtmClient(listener);
+    }
+
+    static synchronized Handler main() {
+        if (main == null) {
+            main = new Handler(Looper.getMainLooper());
+        }
+        return main;
+    }
+
+    static void post(Runnable r) {
+        main().post(r);
+    }
+
+    static <T> void success(ResultCallback<T> callback) {
+        if (callback != null) post(() -> callback.onSuccess(null));
+    }
+
+    static void failure(ResultCallback<?> callback, int code, String description) {
+        if (callback != null) post(() -> callback.onFailure(new ErrorInfo(code, description)));
+    }
+
+    boolean loggedIn() {
+        synchronized (RtmClient.class) {
+            return uid != null && ONLINE.get(uid) == this;
+        }
+    }
+
+    /** Logs in as uid; a client already logged in as that uid elsewhere is logged out. */
+    public void login(String token, String uid, ResultCallback<Void> callback) {
+        if (token == null || token.isEmpty() || uid == null || uid.isEmpty()) {
+            failure(callback, ErrorInfo.INVALID_ARGUMENT, "token or uid is empty");
+            return;
+        }
+        RtmClient old;
+        synchronized (RtmClient.class) {
+            if (loggedIn()) {
+                failure(callback, ErrorInfo.INVALID_ARGUMENT, "already logged in");
+                return;
+            }
+            old = ONLINE.get(uid);
+            this.uid = uid;
+            ONLINE.put(uid, this);
+        }
+        if (old != null) old.logout(null);
+        success(callback);
+    }
+
+    /** Logs out, leaving every channel this client joined. */
+    public void logout(ResultCallback<Void> callback) {
+        List<RtmChannel> joined;
+        synchronized (RtmClient.class) {
+            joined = new ArrayList<>(channels);
+        }
+        for (RtmChannel channel : joined) channel.leave(null);
+        synchronized (RtmClient.class) {
+            if (uid != null) ONLINE.remove(uid, this);
+            uid = null;
+        }
+        success(callback);
+    }
+
+    public void release() {
+        logout(null);
+    }
+
+    public RtmMessage createMessage() {
+        return new RtmMessage();
+    }
+
+    public RtmCallManager getRtmCallManager() {
+        return callManager;
+    }
+
+    public RtmChannel createChannel(String channelId, RtmChannelListener listener) {
+        if (channelId == null || channelId.isEmpty()) {
+            return null;
+        }
+        return new RtmChannel(this, channelId, listener);
+    }
+
+    /** Sends a text to the client logged in as peerId. */
+    public void sendMessageToPeer(String peerId, RtmMessage message, ResultCallback<Void> callback) {
+        RtmClient peer;
+        String from;
+        synchronized (RtmClient.class) {
+            from = uid;
+            peer = ONLINE.get(peerId);
+        }
+        if (!loggedIn()) {
+            failure(callback, ErrorInfo.NOT_LOGGED_IN, "not logged in");
+        } else if (peer == null) {
+            failure(callback, ErrorInfo.PEER_UNREACHABLE, "peer is offline");
+        } else {
+            RtmMessage copy = new RtmMessage();
+            copy.setText(message.getText());
+            if (peer.listener != null) post(() -> peer.listener.onMessageReceived(copy, from));
+            success(callback);
+        }
+    }
+
+    /** Sets keys of the channel's attributes; the channel's members get the whole new set. */
+    public void addOrUpdateChannelAttributes(String channelId, List<RtmChannelAttribute> attributes, ResultCallback<Void> callback) {
+        if (!loggedIn()) {
+            failure(callback, ErrorInfo.NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        List<RtmChannel> members;
+        List<RtmChannelAttribute> all;
+        synchronized (RtmClient.class) {
+            Map<String, RtmChannelAttribute> map = ATTRIBUTES.computeIfAbsent(channelId, k -> new LinkedHashMap<>());
+            for (RtmChannelAttribute a : attributes) map.put(a.getKey(), a);
+            all = new ArrayList<>(map.values());
+            members = new ArrayList<>(CHANNELS.getOrDefault(channelId, new ArrayList<>()));
+        }
+        for (RtmChannel m : members) {
+            if (m.listener != null) post(() -> m.listener.onAttributesUpdated(new ArrayList<>(all)));
+        }
+        success(callback);
+    }
+
+    public void getChannelAttributes(String channelId, ResultCallback<List<RtmChannelAttribute>> callback) {
+        List<RtmChannelAttribute> all;
+        synchronized (RtmClient.class) {
+            all = new ArrayList<>(ATTRIBUTES.getOrDefault(channelId, new LinkedHashMap<>()).values());
+        }
+        if (callback != null) post(() -> callback.onSuccess(all));
+    }
+}
