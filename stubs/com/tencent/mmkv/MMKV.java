@@ -58,6 +58,10 @@ public class MMKV {
         return prefs.edit().putString(key, Base64.encodeToString(value, Base64.NO_WRAP)).commit();
     }
 
+    public String decodeString(String key) {
+        return decodeString(key, null);
+    }
+
     public String decodeString(String key, String defaultValue) {
         try {
             return prefs.getString(key, defaultValue);

@@ -61,6 +61,7 @@ public class RtcEngine {
         if (appId == null || appId.isEmpty() || handler == null) {
             throw new IllegalArgumentException("appId or handler is missing");
         }
+        if (RtcHub.checkRun()) ENGINES.clear();
         RtcEngine engine = new RtcEngine(handler);
         ENGINES.add(engine);
         return engine;

@@ -34,6 +34,21 @@ class RtcHub {
     private static int nextUid = 100_000_000;
     private static Handler main;
 
+    private static Object run;
+
+    /** True when the app runs anew (another Application, as in a new test): the shared state starts empty. */
+    private static boolean newRun() {
+        Object app;
+        try {
+            app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            app = null;
+        }
+        boolean changed = app != run;
+        run = app;
+        return changed;
+    }
+
     static synchronized void post(Runnable r) {
         if (main == null) {
             main = new Handler(Looper.getMainLooper());
@@ -41,7 +56,15 @@ class RtcHub {
         main.post(r);
     }
 
+    /** Empties the channels on a new run; true when it was one. */
+    static synchronized boolean checkRun() {
+        boolean changed = newRun();
+        if (changed) CHANNELS.clear();
+        return changed;
+    }
+
     static synchronized void join(Member member, String channel, int uid) {
+        checkRun();
         member.channel = channel;
         member.uid = uid != 0 ? uid : nextUid++;
         List<Member> members = CHANNELS.computeIfAbsent(channel, k -> new ArrayList<>());

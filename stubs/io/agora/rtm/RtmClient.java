@@ -21,6 +21,29 @@ public class RtmClient {
     static final Map<String, Map<String, RtmChannelAttribute>> ATTRIBUTES = new HashMap<>();
     private static Handler main;
 
+    private static Object run;
+
+    /** True when the app runs anew (another Application, as in a new test): the shared state starts empty. */
+    private static boolean newRun() {
+        Object app;
+        try {
+            app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            app = null;
+        }
+        boolean changed = app != run;
+        run = app;
+        return changed;
+    }
+
+    static synchronized void checkRun() {
+        if (newRun()) {
+            ONLINE.clear();
+            CHANNELS.clear();
+            ATTRIBUTES.clear();
+        }
+    }
+
     final RtmClientListener listener;
     private final RtmCallManager callManager = new RtmCallManager(this);
     final List<RtmChannel> channels = new ArrayList<>();
@@ -34,6 +57,7 @@ public class RtmClient {
         if (appId == null || appId.isEmpty()) {
             throw new IllegalArgumentException("appId is empty");
         }
+        checkRun();
         return new RtmClient(listener);
     }
 
@@ -70,6 +94,7 @@ public class RtmClient {
         }
         RtmClient old;
         synchronized (RtmClient.class) {
+            checkRun();
             if (loggedIn()) {
                 failure(callback, ErrorInfo.INVALID_ARGUMENT, "already logged in");
                 return;

@@ -95,25 +95,47 @@ public class RongIMClient {
         final List<Message> pending = new ArrayList<>();
     }
 
-    private static final RongIMClient INSTANCE = new RongIMClient();
     private static final Map<String, Store> STORES = new HashMap<>();
     private static final Map<String, RongIMClient> ONLINE = new HashMap<>();
+    private static final RongIMClient INSTANCE = new RongIMClient();
     private static Handler main;
-    private static Context context;
+
+    private static Object run;
+
+    /** True when the app runs anew (another Application, as in a new test): the shared state starts empty. */
+    private static boolean newRun() {
+        Object app;
+        try {
+            app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            app = null;
+        }
+        boolean changed = app != run;
+        run = app;
+        return changed;
+    }
+
+    private static synchronized void checkRun() {
+        if (newRun()) {
+            STORES.clear();
+            ONLINE.clear();
+        }
+    }
 
     private final List<OnReceiveMessageWrapperListener> listeners = new CopyOnWriteArrayList<>();
     private String userId;
     private UserInfoProvider userInfoProvider;
 
     public RongIMClient() {
+        checkRun();
     }
 
     public static RongIMClient getInstance() {
         return INSTANCE;
     }
 
-    public static void init(Context ctx, String appKey) {
-        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+    /** Nothing to set up in process. */
+    public static void init(Context context, String appKey) {
     }
 
     private static void post(Runnable r) {
@@ -169,6 +191,7 @@ public class RongIMClient {
         String user = token.substring(TOKEN_PREFIX.length());
         List<Message> pending;
         synchronized (RongIMClient.class) {
+            checkRun();
             if (userId != null) ONLINE.remove(userId, this);
             userId = user;
             ONLINE.put(user, this);
@@ -233,7 +256,7 @@ public class RongIMClient {
     /** An image whose local file exists is "uploaded": its file URI becomes the remote URI. */
     public void sendMediaMessage(Message message, String pushContent, String pushData, SendMediaMessageCallback callback) {
         MessageContent content = message.getContent();
-        if (content instanceof ImageMessage) {
+        if (content instanceof ImageMessage && online()) {
             ImageMessage image = (ImageMessage) content;
             if (image.getRemoteUri() == null) {
                 String path = image.getLocalUri() == null ? null : image.getLocalUri().getPath();
@@ -244,7 +267,6 @@ public class RongIMClient {
                 image.setRemoteUri(image.getLocalUri());
             }
         }
-        if (callback != null && online()) post(() -> callback.onProgress(message, 100));
         send(message, callback);
     }
 
@@ -252,11 +274,11 @@ public class RongIMClient {
         synchronized (RongIMClient.class) {
             attach(message);
         }
-        message.setSentStatus(Message.SentStatus.FAILED);
-        if (callback != null) {
-            post(() -> callback.onAttached(message));
-            post(() -> callback.onError(message, code));
-        }
+        if (callback != null) post(() -> callback.onAttached(message));
+        post(() -> {
+            message.setSentStatus(Message.SentStatus.FAILED);
+            if (callback != null) callback.onError(message, code);
+        });
     }
 
     private void attach(Message message) {
@@ -283,29 +305,34 @@ public class RongIMClient {
         if (content.getUserInfo() == null && userInfoProvider != null) {
             content.setUserInfo(userInfoProvider.getUserInfo(userId));
         }
-        Message received = new Message();
-        RongIMClient target;
         synchronized (RongIMClient.class) {
             attach(message);
-            message.setSentStatus(Message.SentStatus.SENT);
-            received.setConversationType(message.getConversationType());
-            received.setTargetId(userId);
-            received.setSenderUserId(userId);
-            received.setMessageDirection(Message.MessageDirection.RECEIVE);
-            received.setSentStatus(Message.SentStatus.SENT);
-            received.setSentTime(message.getSentTime());
-            received.setReceivedTime(System.currentTimeMillis());
-            received.setContent(copy(content));
-            received.setExtra(message.getExtra());
-            keep(message.getTargetId(), received);
-            target = ONLINE.get(message.getTargetId());
-            if (target == null) store(message.getTargetId()).pending.add(received);
         }
-        if (callback != null) {
-            post(() -> callback.onAttached(message));
-            post(() -> callback.onSuccess(message));
+        if (callback != null) post(() -> callback.onAttached(message));
+        if (callback instanceof SendMediaMessageCallback) {
+            post(() -> ((SendMediaMessageCallback) callback).onProgress(message, 100));
         }
-        if (target != null) target.deliver(received, 0, false);
+        post(() -> {
+            Message received = new Message();
+            RongIMClient target;
+            synchronized (RongIMClient.class) {
+                message.setSentStatus(Message.SentStatus.SENT);
+                received.setConversationType(message.getConversationType());
+                received.setTargetId(message.getSenderUserId());
+                received.setSenderUserId(message.getSenderUserId());
+                received.setMessageDirection(Message.MessageDirection.RECEIVE);
+                received.setSentStatus(Message.SentStatus.SENT);
+                received.setSentTime(message.getSentTime());
+                received.setReceivedTime(System.currentTimeMillis());
+                received.setContent(copy(content));
+                received.setExtra(message.getExtra());
+                keep(message.getTargetId(), received);
+                target = ONLINE.get(message.getTargetId());
+                if (target == null) store(message.getTargetId()).pending.add(received);
+            }
+            if (callback != null) callback.onSuccess(message);
+            if (target != null) target.deliver(received, 0, false);
+        });
     }
 
     public void insertIncomingMessage(Conversation.ConversationType type, String targetId, String senderUserId,

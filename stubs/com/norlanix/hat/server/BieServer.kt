@@ -44,7 +44,8 @@ object BieServer {
         server.createContext("/") { serve(it) }
         url = "http://127.0.0.1:${server.address.port}/"
         BieStore.load(url)
-        server.start()
+        // started from a daemon thread, so that the server's dispatcher thread doesn't keep the JVM alive
+        Thread { server.start() }.apply { isDaemon = true; start(); join() }
         http = server
         System.setProperty("bie.base.url", url)
         return url

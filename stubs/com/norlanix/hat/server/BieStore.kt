@@ -2,6 +2,11 @@
 // BieServer; its catalogue (anchors, rooms, gifts, packs, ...) comes from data.json beside this file.
 package com.norlanix.hat.server
 
+import com.android.billingclient.api.BillingStandIn
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -15,21 +20,22 @@ object BieStore {
     const val BUCKET = "bie-bucket"
     const val OFFICIAL = 100001L
 
-    /**
-     * Official-account messages (a payment credited) go to the user through this hook: (uid, JSON text of
-     * the official message). The start code points it at the messaging stand-in; unset, they are only kept
-     * in [officialSent].
-     */
-    @JvmStatic
-    var official: ((Long, String) -> Unit)? = null
+    const val IM_PREFIX = "global-yame"
 
     /**
-     * Whether a Google purchase token was paid. Default rule: tokens the billing stand-in makes for a paid
-     * purchase start with [PAID_PREFIX].
+     * Official-account messages (a payment credited): (uid, JSON text of the official message), sent as a
+     * text message from IM user global-yame100001 through the messaging stand-in; all are kept in [officialSent].
      */
     @JvmStatic
-    var paid: (String) -> Boolean = { it.startsWith(PAID_PREFIX) }
-    const val PAID_PREFIX = "paid-"
+    var official: ((Long, String) -> Unit)? = { uid, text ->
+        val client = RongIMClient()
+        client.connect(RongIMClient.TOKEN_PREFIX + IM_PREFIX + OFFICIAL, null)
+        client.sendMessage(Message.obtain(IM_PREFIX + uid, Conversation.ConversationType.PRIVATE, TextMessage.obtain(text)), null, null, null)
+    }
+
+    /** Whether a Google purchase token was paid: only purchases the billing stand-in made paid. */
+    @JvmStatic
+    var paid: (String) -> Boolean = { BillingStandIn.isPaid(it) }
 
     class Route(val auth: Boolean, val enc: Boolean, val fn: (BieServer.Req) -> Any?)
 
@@ -241,7 +247,7 @@ object BieStore {
 
     private fun sendOfficial(u: U, msg: JsonObject) {
         officialSent += u.uid to msg.toString()
-        official?.invoke(u.uid, msg.toString())
+        runCatching { official?.invoke(u.uid, msg.toString()) }.onFailure { it.printStackTrace() }
     }
 
     private fun r(path: String, enc: Boolean = false, auth: Boolean = true, fn: (BieServer.Req) -> Any?) {
@@ -253,8 +259,10 @@ object BieStore {
         r("login", auth = false) { q ->
             val b = q.body
             val device = q.headers["x-deviceid"].orEmpty()
+            // e-mail: loginType (or signType) 5; accountType (or type) 1 logs in, 0 registers
+            val mailType = if (b.int("signType") == 5 || b.int("loginType") == 5) b.int("accountType").takeIf { b.str("accountType").isNotEmpty() } ?: b.int("type") else -1
             when {
-                b.int("signType") == 5 -> {
+                mailType == 0 -> {
                     val mail = b.str("account").ifEmpty { b.str("mail") }.trim().lowercase()
                     when {
                         users.values.any { it.email == mail } -> o("errorCode" to 5202)
@@ -265,7 +273,7 @@ object BieStore {
                         }
                     }
                 }
-                b.int("loginType") == 5 -> {
+                mailType == 1 -> {
                     val mail = b.str("mail").ifEmpty { b.str("account") }.trim().lowercase()
                     val u = users.values.firstOrNull { it.email.isNotEmpty() && it.email == mail }
                     when {
@@ -315,7 +323,7 @@ object BieStore {
                 "countryInfo" to o("region" to u.region, "country" to u.country, "countries" to data.list("countries").map { c ->
                     JsonObject(c.o + ("iconUrl" to jv(res("img/flag_${c.o.str("name")}.png")))) }),
                 "basicData" to o(
-                    "versionName" to data.str("versionName"), "rongCloudToken" to "rong-${u.uid}", "rongAppKey" to "bie-rong-app",
+                    "versionName" to data.str("versionName"), "rongCloudToken" to RongIMClient.TOKEN_PREFIX + IM_PREFIX + u.uid, "rongAppKey" to "bie-rong-app",
                     "imageDomain" to base + BUCKET, "aiHelpInfo" to "bie-local#127.0.0.1#bie-app", "ossBucketName" to BUCKET,
                     "agoraAppId" to "bie-agora-app", "agoraRtmToken" to "rtm-${u.uid}-${UUID.randomUUID()}", "helpInfoGo888" to false,
                     "dontDisturbMode" to u.dnd, "ossEndpoint" to base.removeSuffix("/")

@@ -6,7 +6,6 @@ import android.provider.Settings
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
 import com.norlanix.hat.base.adapter.ProviderBieManager
 import com.norlanix.hat.base.constants.UrlBieApi
 import com.norlanix.hat.base.ext.jsonDefault
@@ -58,6 +57,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 @SuppressLint("ConstantLocale")
 val netModule = module {
@@ -115,9 +115,7 @@ val netModule = module {
         // settings and RxJava2 call types.
         Retrofit.Builder().baseUrl(UrlBieApi.BASE_URL)
             .addConverterFactory(
-                KotlinSerializationConverterFactory.create(
-                    jsonDefault, "application/json; charset=UTF-8".toMediaType()
-                )
+                jsonDefault.asConverterFactory("application/json; charset=UTF-8".toMediaType())
             ).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(get()).build()
     }
     single {

@@ -58,12 +58,15 @@ import com.norlanix.hat.game.databinding.BieItemLevelMoreBindingImpl;
 import com.norlanix.hat.game.databinding.BieItemLevelPrivilegeBindingImpl;
 import com.norlanix.hat.game.databinding.BieItemLevelPrivilegeSelectedBindingImpl;
 import com.norlanix.hat.game.databinding.BieItemLevelPrivilegesBindingImpl;
+import com.norlanix.hat.game.databinding.BieItemLivingAudienceBindingImpl;
 import com.norlanix.hat.game.databinding.BieItemLivingGiftGuideBindingImpl;
 import com.norlanix.hat.game.databinding.BieItemLivingMsgBindingImpl;
+import com.norlanix.hat.game.databinding.BieItemLivingRoomBindingImpl;
 import com.norlanix.hat.game.databinding.BieItemOfficialBindingImpl;
 import com.norlanix.hat.game.databinding.BieItemPayChannelBindingImpl;
 import com.norlanix.hat.game.databinding.BieItemPayCountryBindingImpl;
 import com.norlanix.hat.game.databinding.BieItemPkAudienceLogBindingImpl;
+import com.norlanix.hat.game.databinding.BieItemPriceSeatBindingImpl;
 import com.norlanix.hat.game.databinding.BieItemProductFirstLogBindingImpl;
 import com.norlanix.hat.game.databinding.BieItemProductFlowBindingImpl;
 import com.norlanix.hat.game.databinding.BieItemProductLogBindingImpl;
@@ -153,7 +156,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 134 without gaps, one per layout, in alphabetical order of the layout
+   * Local ids run from 1 to 137 without gaps, one per layout, in alphabetical order of the layout
    * name. They start at 1 because SparseIntArray.get returns 0 for a missing key. getDataBinder
    * treats 0 as "not one of ours", so no layout may ever be given 0.
    */
@@ -441,11 +444,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BIEDIALOGLIVINGPRODUCT = 134;
 
   /**
-   * Sized for the 134 entries put below, so the static block never has to grow the arrays. The
+   * Three list items of the live screen that had no entry either, after the two sheets.
+   */
+  private static final int LAYOUT_BIEITEMLIVINGAUDIENCE = 135;
+
+  private static final int LAYOUT_BIEITEMLIVINGROOM = 136;
+
+  private static final int LAYOUT_BIEITEMPRICESEAT = 137;
+
+  /**
+   * Sized for the 137 entries put below, so the static block never has to grow the arrays. The
    * size is only an initial capacity, not a limit. SparseIntArray keeps its keys sorted and uses
    * binary search in get.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(134);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(137);
 
   static {
     // Every local id constant must be put exactly once. A layout with a constant and a switch case
@@ -585,6 +597,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bie_view02, LAYOUT_BIEVIEW02);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bie_dialog_bottom_anchor_anchor, LAYOUT_BIEDIALOGBOTTOMANCHORANCHOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bie_dialog_living_product, LAYOUT_BIEDIALOGLIVINGPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bie_item_living_audience, LAYOUT_BIEITEMLIVINGAUDIENCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bie_item_living_room, LAYOUT_BIEITEMLIVINGROOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bie_item_price_seat, LAYOUT_BIEITEMPRICESEAT);
   }
 
   /**
@@ -1430,6 +1445,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bie_dialog_living_product is invalid. Received: " + tag);
         }
+        case  LAYOUT_BIEITEMLIVINGAUDIENCE: {
+          if ("layout/bie_item_living_audience_0".equals(tag)) {
+            return new BieItemLivingAudienceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bie_item_living_audience is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BIEITEMLIVINGROOM: {
+          if ("layout/bie_item_living_room_0".equals(tag)) {
+            return new BieItemLivingRoomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bie_item_living_room is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BIEITEMPRICESEAT: {
+          if ("layout/bie_item_price_seat_0".equals(tag)) {
+            return new BieItemPriceSeatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bie_item_price_seat is invalid. Received: " + tag);
+        }
       }
     }
     // Null tells the caller this mapper does not handle layoutId. An exception is never thrown for
@@ -1560,14 +1593,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps every accepted root tag to its R.layout id. It holds one entry per layout that has a case
-   * in getDataBinder, which gives 134 entries.
+   * in getDataBinder, which gives 137 entries.
    */
   public static class InnerLayoutIdLookup {
     /**
-     * Initial capacity 134 is rounded up by HashMap to a table of 256, with a resize threshold of
-     * 0.75 × 256 = 192. All 134 entries fit without a rehash.
+     * Initial capacity 137 is rounded up by HashMap to a table of 256, with a resize threshold of
+     * 0.75 × 256 = 192. All 137 entries fit without a rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(134);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(137);
 
     static {
       // Each key must be exactly the tag string accepted by the matching case in getDataBinder. A
@@ -1707,6 +1740,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/bie_view02_0", R.layout.bie_view02);
       sKeys.put("layout/bie_dialog_bottom_anchor_anchor_0", R.layout.bie_dialog_bottom_anchor_anchor);
       sKeys.put("layout/bie_dialog_living_product_0", R.layout.bie_dialog_living_product);
+      sKeys.put("layout/bie_item_living_audience_0", R.layout.bie_item_living_audience);
+      sKeys.put("layout/bie_item_living_room_0", R.layout.bie_item_living_room);
+      sKeys.put("layout/bie_item_price_seat_0", R.layout.bie_item_price_seat);
     }
 
     /**

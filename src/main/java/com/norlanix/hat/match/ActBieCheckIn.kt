@@ -186,7 +186,7 @@ class ActBieCheckIn(override val layoutResId: Int = R.layout.bie_act_check_in) :
                 getContinuousCheckIn()
             }
         }
-        LiveEventBus.get("event_payment_successful_bie").observe(this) { isOnce ->
+        LiveEventBus.get<String>("event_payment_successful_bie").observe(this) { isOnce ->
             val messageJson = isOnce as String?
             (if (!messageJson.isNullOrBlank())
                 jsonDefault.decodeFromString<OfficialBieMessage?>(messageJson) else null)

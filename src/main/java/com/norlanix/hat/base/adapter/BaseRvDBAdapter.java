@@ -130,6 +130,10 @@ public abstract class BaseRvDBAdapter<VH extends BaseRvViewHolder<E>, DB extends
         addTo(footers, view, index, orientation);
     }
 
+    public void addFooterView(View view) {
+        addTo(footers, view, footers.size(), LinearLayout.VERTICAL);
+    }
+
     /** A blank footer of the given height, so that the last item isn't hidden under the bottom bars. */
     public void addFooterView(Context context, int heightDp) {
         View space = new View(context);

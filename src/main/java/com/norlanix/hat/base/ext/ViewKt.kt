@@ -35,6 +35,9 @@ fun View.marginBieStatusBar() {
     }
 }
 
+@JvmName("marginBieNavigationBarOf") fun marginBieNavigationBar(v: View) = v.marginBieNavigationBar()
+@JvmName("marginBieNavigationBarOf") fun marginBieNavigationBar(v: View, margin: Int) = v.marginBieNavigationBar(margin)
+
 /**
  * 设置底部距离
  */

@@ -16,6 +16,9 @@ data class NetBieResult<T>(
         return code == 5001
     }
 
+    val isSucceed: Boolean
+        @JvmName("isSucceedValue") get() = isSucceed()
+
     fun isSucceed(): Boolean {
         return code == 0
     }

@@ -37,6 +37,8 @@ data class StrongBieNetResult(
 	}
 
 	fun isSucceed() = code == 0
+	val isSucceed: Boolean
+		@JvmName("isSucceedValue") get() = isSucceed()
 
 	fun tokenInvalid() = code == 5001
 }

@@ -435,9 +435,9 @@ class ActBieAccLogin(
                     vm.showDialogLive.value = DialogBieModel(
                         "dialog_normal_bie",
                         data = JumpBieToNormalLog(
-                            desc = R.string.bie_data_exception_pls_try_again_later.getString(),
+                            content = R.string.bie_data_exception_pls_try_again_later.getString(),
                             showCancel = false,
-                            cancelable = false
+                            isCancelable = false
                         ),
                         confirmAction = {
                             TokenBieLive.value = null

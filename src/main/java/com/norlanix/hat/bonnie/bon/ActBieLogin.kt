@@ -215,7 +215,7 @@ class ActBieLogin(override val layoutResId: Int = R.layout.bie_act_login) :
         vm.showProgressLive.value = ProgressBieModel()
         vm.addSubscriberBie(
             userService.loginBie(loginReq),
-            success = {
+            next = {
                 if (it.isSucceed) {
                     val data = it.data
                     if (data != null) {
@@ -226,7 +226,7 @@ class ActBieLogin(override val layoutResId: Int = R.layout.bie_act_login) :
                     vm.showDialogLive.value = DialogBieModel(
                         dialogType = "dialog_normal_bie",
                         dialogData = JumpBieToNormalLog(
-                            text = R.string.bie_data_exception_pls_try_again_later.getString()
+                            content = R.string.bie_data_exception_pls_try_again_later.getString()
                         ),
                         ok = {
                             TokenBieLive.value = null
@@ -257,7 +257,7 @@ class ActBieLogin(override val layoutResId: Int = R.layout.bie_act_login) :
     private fun getBieCommon() {
         vm.addSubscriberBie(
             commonService.getBieCommonBasic(Locale.getDefault().language),
-            success = {
+            next = {
                 if (it.isSucceed) {
                     val data = it.data
                     var result: CommonBieEntity? = null

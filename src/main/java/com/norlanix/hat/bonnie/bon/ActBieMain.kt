@@ -50,7 +50,6 @@ import com.norlanix.hat.game.bon.video.ActBieIncoming
 import com.norlanix.hat.game.bon.video.ActBieIncomingAia
 import com.norlanix.hat.game.bon.video.ActBieIncomingAib
 import com.norlanix.hat.game.bon.video.ActBieOver
-import com.norlanix.hat.game.bon.video.ActBieOverAia
 import com.norlanix.hat.game.bon.video.ActBieOverAib
 import com.norlanix.hat.game.bon.video.ActBieVideoChat
 import com.norlanix.hat.game.bon.video.ActBieVideoChatAi
@@ -203,7 +202,7 @@ class ActBieMain(override val layoutResId: Int = R.layout.bie_act_main) :
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - BaseAppBie.appActiveTime > 20_000) {
                     val currentAct = AppBieManger.getInstance().peekBieActivity()
-                    if (currentAct !is ActBieProductShop && currentAct !is ActBieVip && currentAct !is ActBieIncomingAia && currentAct !is ActBieIncomingAib && currentAct !is ActBieIncoming && currentAct !is ActBieCall && currentAct !is ActBieOver && currentAct !is ActBieOverAia && currentAct !is ActBieOverAib && currentAct !is ActBieVideoChat && currentAct !is ActBieVideoChatAi && currentAct !is ActBieCallFree && currentAct !is ActBieGame && currentAct !is ActBieMatch && currentAct !is ActBieVideoChatFree && currentAct !is ActBieLiving && currentAct !is ActBieWeb && AppBieManger.getInstance().dialog != LogBiePay::class.java.name) {
+                    if (currentAct !is ActBieProductShop && currentAct !is ActBieVip && currentAct !is ActBieIncomingAia && currentAct !is ActBieIncomingAib && currentAct !is ActBieIncoming && currentAct !is ActBieCall && currentAct !is ActBieOver && currentAct !is ActBieOverAib && currentAct !is ActBieVideoChat && currentAct !is ActBieVideoChatAi && currentAct !is ActBieCallFree && currentAct !is ActBieGame && currentAct !is ActBieMatch && currentAct !is ActBieVideoChatFree && currentAct !is ActBieLiving && currentAct !is ActBieWeb && AppBieManger.getInstance().dialog != LogBiePay::class.java.name) {
                         return true
                     }
                 }
@@ -281,9 +280,9 @@ class ActBieMain(override val layoutResId: Int = R.layout.bie_act_main) :
             }
             vm.addSubscriberBie(commonService.reportBieOrder(order)) {
                 DbBieManager.getInstance().bieAllPayOrder.find { l ->
-                    l.orderNo == order.orderNo
+                    l.orderId == order.orderId
                 }?.let { pay ->
-                    DbBieManager.getInstance().updateBiePayOrder(pay.apply {
+                    DbBieManager.getInstance().putBiePayOrder(pay.apply {
                         reported++
                     })
                 }
@@ -426,14 +425,12 @@ class ActBieMain(override val layoutResId: Int = R.layout.bie_act_main) :
             currentLive.value = 3
         }
         mBinding.vp.offscreenPageLimit = 4
-        mBinding.vp.setFragmentBieAdapter(mContext) { position ->
-            when (position) {
-                0 -> HomeBieFragment()
-                1 -> DiscoverBieFragment()
-                2 -> ChatBieFragment()
-                else -> MeBieFragment()
-            }
-        }
+        mBinding.vp.setFragmentBieAdapter(mContext, BieFragmentAdapterConfig)
+    }
+
+    // Runs for the activity's life on the caller's IO dispatcher: the auto-call loop never returns.
+    suspend fun loadInBackground(main: ActBieMain) {
+        BieAutoCallLoop(main).run()
     }
 
     override fun requestBiePermission() {

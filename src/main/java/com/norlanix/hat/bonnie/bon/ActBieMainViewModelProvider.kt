@@ -18,7 +18,7 @@ private class ActBieMainViewModelProvider(
 ) : Function0<ViewModel> {
     override fun invoke(): ViewModel {
         // Always resolves BaseBieClickListenerVM. The owner lambda picks whose ViewModelStore
-        // holds it, and state and parameters are passed through unchanged.
-        return activity.getViewModel(qualifier, state, owner, BaseBieClickListenerVM::class, parameters)
+        // holds it, and parameters are passed through unchanged.
+        return activity.getViewModel<BaseBieClickListenerVM>(qualifier, owner, parameters)
     }
 }

@@ -255,7 +255,7 @@ class ActBieRegister(
                         JumpBieToNormalLog(
                             content = R.string.bie_data_exception_pls_try_again_later.getString(),
                             showCancel = false,
-                            cancelable = false,
+                            isCancelable = false,
                         ),
                         {
                             TokenBieLive.value = null

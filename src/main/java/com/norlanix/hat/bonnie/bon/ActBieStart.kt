@@ -47,7 +47,7 @@ class ActBieStart : BaseActBie<BaseBieClickListenerVM, BieActStartBinding>() {
         if (!isNetworkBieConnected()) {
             vm.showDialogLive.value = DialogBieModel(
                 "dialog_normal_bie", JumpBieToNormalLog(
-                    msg = R.string.bie_no_network.getString()
+                    content = R.string.bie_no_network.getString()
                 ),
                 {
                     vm.uiCloseLive.value = UiCloseBieModel()
@@ -105,7 +105,7 @@ class ActBieStart : BaseActBie<BaseBieClickListenerVM, BieActStartBinding>() {
             } else {
                 vm.showDialogLive.value = DialogBieModel(
                     "dialog_normal_bie", JumpBieToNormalLog(
-                        msg = it.msg,
+                        content = it.msg,
                     ),
                     {
                         vm.uiCloseLive.value = UiCloseBieModel()

@@ -8,17 +8,16 @@ class BieObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>, Fu
         function(t)
     }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter) return false
-        val thisFun = functionDelegate
-        val thatFun = other.functionDelegate
+        val thisFun = getFunctionDelegate()
+        val thatFun = other.getFunctionDelegate()
         return thisFun == thatFun
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

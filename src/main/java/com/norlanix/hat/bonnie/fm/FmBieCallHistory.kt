@@ -166,7 +166,7 @@ class FmBieCallHistory(
                 item.nickName,
                 item.avatar,
                 item.age,
-                callPrice = item.chargePerMin,
+                chargePerMin = item.chargePerMin,
                 online = item.online,
                 countryCode = item.countryCode,
                 region = item.region

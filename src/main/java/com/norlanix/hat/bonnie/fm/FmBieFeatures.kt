@@ -125,7 +125,7 @@ class FmBieFeatures(
     }
 
     val onAnchorItemClick: ViewItemBieClickListener<AnchorBieEntity> =
-        object : ViewItemBieClickListener<AnchorBieEntity>() {
+        object : ViewItemBieClickListener<AnchorBieEntity> {
             override fun onItemClickBie(v: View, item: AnchorBieEntity) {
                 when (v.id) {
                     R.id.iv_bg -> {

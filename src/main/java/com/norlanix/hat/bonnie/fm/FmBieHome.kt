@@ -64,7 +64,7 @@ class FmBieHome(override val layoutResId: Int = R.layout.bie_fm_home)
 
     override fun initObserveBie() {
         super.initObserveBie()
-        LiveEventBus.get("home").observe(this) {
+        LiveEventBus.get<Int>("home").observe(this) {
             // The payload must be an Int or null, or the cast throws; null or any index other than
             // the current one resets to page 0.
             if (it as Int? != currentLive.value){

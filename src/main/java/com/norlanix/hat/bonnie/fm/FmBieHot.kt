@@ -113,7 +113,7 @@ class FmBieHot(override val layoutResId: Int = R.layout.bie_fm_hot) :
 
     private var timer: Job? = null
 
-    val onRegionItemClick = object : ViewItemBieClickListener<RegionBieEntity>() {
+    val onRegionItemClick = object : ViewItemBieClickListener<RegionBieEntity> {
         override fun onItemClickBie(v: View, item: RegionBieEntity) {
             if (!vip.get().getCondition() && item.locked.get()) {
                 vm.showDialogLive.value = DialogBieModel("dialog_vip_bie", IntEntityBie(1))
@@ -140,7 +140,7 @@ class FmBieHot(override val layoutResId: Int = R.layout.bie_fm_hot) :
     val showTiming: ObservableField<Boolean> =
         ObservableField("data_cache_first_recharge_timing_bie".decodeLongBie(1800000L) > 0L)
 
-    val onAnchorItemClick = object : ViewItemBieClickListener<AnchorBieEntity>() {
+    val onAnchorItemClick = object : ViewItemBieClickListener<AnchorBieEntity> {
         override fun onItemClickBie(v: View, item: AnchorBieEntity) {
             when (v.id) {
                 R.id.iv_bg -> {
@@ -534,7 +534,7 @@ class FmBieHot(override val layoutResId: Int = R.layout.bie_fm_hot) :
             }
         }
         LiveEventBus
-            .get("event_payment_successful_bie")
+            .get<String>("event_payment_successful_bie")
             .observe(this) {
                 val officialMessage = (it as String?).let { str ->
                     if (str.isNullOrBlank()) {

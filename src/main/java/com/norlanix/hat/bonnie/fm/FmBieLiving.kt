@@ -54,7 +54,7 @@ class FmBieLiving(override val layoutResId: Int = R.layout.bie_fm_living) :
 	/**
 	 * 直播item点击事件
 	 */
-	val onLivingItemClick = object : ViewItemBieClickListener<LiveRoomEntityBie>() {
+	val onLivingItemClick = object : ViewItemBieClickListener<LiveRoomEntityBie> {
 		override fun onItemClickBie(v: View, item: LiveRoomEntityBie) {
 			toBieLiving(item)
 		}
@@ -63,7 +63,7 @@ class FmBieLiving(override val layoutResId: Int = R.layout.bie_fm_living) :
 	/**
 	 * 地区item点击事件
 	 */
-	val onRegionItemClick = object : ViewItemBieClickListener<RegionBieEntity>() {
+	val onRegionItemClick = object : ViewItemBieClickListener<RegionBieEntity> {
 		override fun onItemClickBie(v: View, item: RegionBieEntity) {
 			showRegion(false)
 			region.set(item)

@@ -120,7 +120,7 @@ class FmBieMe(override val layoutResId: Int = R.layout.bie_fm_me) : BaseFragBie<
         super.onResume()
         // Posted on every resume, including returning from screens opened here, so user info is
         // requested again.
-        LiveEventBus.get("event_key_get_user_info_bie").post(0)
+        LiveEventBus.get<Int>("event_key_get_user_info_bie").post(0)
     }
 
     fun submitBieDisturb(value: String) {
@@ -129,7 +129,7 @@ class FmBieMe(override val layoutResId: Int = R.layout.bie_fm_me) : BaseFragBie<
                 val live = BasicBieLive
                 // On success the stored status takes the submitted string, and isDontDisturb
                 // follows the switch. If BasicBieLive has no value, null is posted.
-                live.postValue(live.value?.copy(userStatus = value)?.apply {
+                live.postValue(live.value?.copy(dontDisturbMode = value)?.apply {
                     isDontDisturb.set(switch.value.getCondition())
                 })
             }

@@ -56,7 +56,7 @@ class FmBieWealth(override val layoutResId: Int = R.layout.bie_fm_wealth) :
     }
 
     private fun getRangingBie() {
-        vm.addSubscriberBie(commonService.getRangingBie(1), result = {
+        vm.addSubscriberBie(commonService.getRangingBie(1), next = {
             if (it.isSucceed()) {
                 val data = it.data
                 val rankings = if (!data.isNullOrEmpty()) {

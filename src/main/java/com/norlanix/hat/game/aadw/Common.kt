@@ -201,6 +201,7 @@ fun getBieCurrencySymbol(currencyCode: String?): String {
 /**
  * 0 is online, 1 is busy, and every other value, including negatives, is offline.
  */
+@JvmName("isOnBieLineOf") fun Int.isOnBieLine() = isOnBieLine(this)
 fun isOnBieLine(online: Int): String =
     when (online) {
         0 -> R.string.bie_online.getString()

@@ -67,7 +67,7 @@ class GiftAnimBieDownloadWorker(
             }
             outputStream.close()
             inputStream.close()
-            LiveEventBus.get("event_svg_down_load_success_bie").post(0)
+            LiveEventBus.get<Int>("event_svg_down_load_success_bie").post(0)
             // Marks this gift name as downloaded only after the whole file is written.
             getSafeMMKV().encode("${giftName}", true)
 

@@ -14,6 +14,7 @@ import java.util.Locale
 /**
  * Both calendars use the default time zone, and only the calendar year is compared.
  */
+@JvmName("isInYearBieOf") fun Long.isInYearBie() = isInYearBie(this)
 fun isInYearBie(time: Long): Boolean {
     val calendar = Calendar.getInstance(Locale.US)
     val timeCalendar = Calendar.getInstance(Locale.US)
@@ -26,6 +27,7 @@ fun isInYearBie(time: Long): Boolean {
  * Numbers follow Calendar.DAY_OF_WEEK (1 = Sunday … 7 = Saturday), the same values
  * getWeekDayBie(Long) returns. Any other value gives an empty string.
  */
+@JvmName("getWeekDayBieOf") fun Int.getWeekDayBie() = getWeekDayBie(this)
 fun getWeekDayBie(week: Int) = when (week) {
     1 -> getString(R.string.bie_time_sunday)
     2 -> getString(R.string.bie_time_monday)
@@ -37,6 +39,7 @@ fun getWeekDayBie(week: Int) = when (week) {
     else -> ""
 }
 
+@JvmName("isTodayBieOf") fun Long.isTodayBie() = isTodayBie(this)
 fun isTodayBie(time: Long): Boolean {
     val todayC = dateFormatBie(System.currentTimeMillis())
     val timeC = dateFormatBie(time)
@@ -47,6 +50,7 @@ fun isTodayBie(time: Long): Boolean {
  * Locale.US makes Sunday the first day of the week, which decides where the WEEK_OF_YEAR
  * boundaries fall.
  */
+@JvmName("isInWeekBieOf") fun Long.isInWeekBie() = isInWeekBie(this)
 fun isInWeekBie(time: Long): Boolean {
     val timeCalendar = Calendar.getInstance(Locale.US)
     val calendar = Calendar.getInstance(Locale.US)
@@ -55,18 +59,20 @@ fun isInWeekBie(time: Long): Boolean {
     return calendar.get(Calendar.WEEK_OF_YEAR) == timeCalendar.get(Calendar.WEEK_OF_YEAR)
 }
 
+@JvmName("getWeekDayBieOf") fun Long.getWeekDayBie() = getWeekDayBie(this)
 fun getWeekDayBie(time: Long): Int {
     val calendar = Calendar.getInstance(Locale.US)
     calendar.timeInMillis = time
     return calendar.get(Calendar.DAY_OF_WEEK)
 }
 
+@JvmName("isYesterdayBieOf") fun Long.isYesterdayBie() = isYesterdayBie(this)
 fun isYesterdayBie(time: Long): Boolean {
     val todayC = dateFormatBie(System.currentTimeMillis())
     val timeC = dateFormatBie(time)
     try {
-        val deDate = paresDateBie(todayC)
-        val objDate = paresDateBie(timeC)
+        val deDate = todayC.paresDateBie()
+        val objDate = timeC.paresDateBie()
         // difference in milliseconds between the two day-formatted dates
         val indexD = deDate.time - objDate.time
         // Both times go through the same format and parse, so only the fields the format keeps are

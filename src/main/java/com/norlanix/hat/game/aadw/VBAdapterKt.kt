@@ -35,8 +35,7 @@ fun setAnimViewBieVisibility(
     v.clearAnimation()
 
     // 0 is passed as the animation resource when the matching flag is off.
-    setVisibleWithAnimBie(
-        v,
+    v.setVisibleWithAnimBie(
         show,
         gone,
         if (showAnim) R.anim.bie_anim_450_alpha_in else 0,
@@ -285,5 +284,5 @@ fun marginBieNavigationBar(v: View, fits: Boolean?, margin: Int) {
 @BindingAdapter("android:bind_margin_status_bar")
 fun marginBieStatusBar(v: View, fits: Boolean?) {
     if (!getCondition(fits)) return
-    marginBieStatusBar(v)
+    v.marginBieStatusBar()
 }

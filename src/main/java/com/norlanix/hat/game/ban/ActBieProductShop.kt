@@ -152,7 +152,7 @@ class ActBieProductShop(override val layoutResId: Int = R.layout.bie_act_product
                     f.product01?.let { f1 ->
                         if (it.productId == f1.productId && f1.bonus > 0) {
                             f1.localPrice = it.localPrice
-                            f1.first = true
+                            f1.isFirst = true
                             f1.off = 30
                             // The first-recharge bonus is added to the product's normal bonus; for
                             // example, 100 + 20 gives 120.
@@ -164,7 +164,7 @@ class ActBieProductShop(override val layoutResId: Int = R.layout.bie_act_product
                     f.product02?.let { f2 ->
                         if (it.productId == f2.productId && f2.bonus > 0) {
                             f2.localPrice = it.localPrice
-                            f2.first = true
+                            f2.isFirst = true
                             f2.off = 50
                             f2.bonusFirst = (f2.bonus.orElseBie(0) + it.bonus)
                             f2.titleWeb = it.titleWeb

@@ -143,7 +143,7 @@ abstract class BaseActBie<VM : BaseBieClickListenerVM, DB : ViewDataBinding> : B
             progress?.showBie(mContext)
         }
         vm.tipLive.observe(this@BaseActBie) {
-            if (it.isNotNullAndEmptyBie) {
+            if (it.isNotNullAndEmptyBie()) {
                 Toast.makeText(mContext, it, Toast.LENGTH_SHORT).show()
             }
         }
@@ -257,7 +257,7 @@ abstract class BaseActBie<VM : BaseBieClickListenerVM, DB : ViewDataBinding> : B
                 "dialog_token_invalid_bie" ->
                     LogBieNormal.initBie(
                         JumpBieToNormalLog(
-                            tit = R.string.bie_token_invalid.getString(),
+                            title = R.string.bie_token_invalid.getString(),
                         )
                     ).also {
                         it.positiveActionBie = {

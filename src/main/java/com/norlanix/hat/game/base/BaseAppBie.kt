@@ -23,7 +23,7 @@ open class BaseAppBie : Application() {
         var network: String = "unknown"
 
         @Volatile
-        var map: Map<String, Boolean> = mutableMapOf()
+        var map: MutableMap<String, Boolean> = mutableMapOf()
     }
 
     private val MAX_LENGTH = 12

@@ -310,12 +310,9 @@ abstract class BaseDiaBie<VM : BaseDiaBieVm, DB : ViewDataBinding> :
                     // Built from fixed values, so the event's param and callbacks are not used.
                     LogBieNormal.initBie(
                         JumpBieToNormalLog(
-                            null,
-                            R.string.bie_token_invalid.getString(),
-                            null,
-                            null,
-                            rdb_def_bie = false,
-                            rdb_cancel_bie = false
+                            content = R.string.bie_token_invalid.getString(),
+                            showCancel = false,
+                            isCancelable = false
                         )
                     ).setPositiveActionBie {
                         // The login screen is looked up by class name at runtime; Class.forName

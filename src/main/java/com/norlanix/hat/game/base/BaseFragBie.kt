@@ -91,12 +91,9 @@ abstract class BaseFragBie<VM : BaseBieClickListenerVM, DB : ViewDataBinding> :
                     // ClassNotFoundException if that class is not in the app.
                     LogBieNormal.initBie(
                         JumpBieToNormalLog(
-                            null,
-                            com.norlanix.hat.base.ext.getString(R.string.bie_token_invalid),
-                            null,
-                            null,
-                            false,
-                            false
+                            content = com.norlanix.hat.base.ext.getString(R.string.bie_token_invalid),
+                            showCancel = false,
+                            isCancelable = false
                         )
                     ).apply {
                         positiveActionBie = {

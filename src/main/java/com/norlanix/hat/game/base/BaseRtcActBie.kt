@@ -150,7 +150,7 @@ abstract class BaseRtcActBie<VM : BaseBieClickListenerVM, DB : ViewDataBinding> 
         Logger.t(TAG).d("onConnectionStateChanged----status-$status:::reason-$reason")
     }
 
-    override fun onPeersOnlineStatusChanged(map: MutableMap<String, Int>) {
+    override fun onPeersOnlineStatusChanged(map: Map<String, Int>) {
         Logger.t(TAG).d("onPeersOnlineStatusChanged----map-$map")
     }
 

@@ -216,7 +216,7 @@ class ActBieAnchorDetails(private val resLayoutId: Int = R.layout.bie_act_anchor
             ) else null
         val detail = cachedDetail ?: AnchorDetailsBieEntity(entity.uid, entity.nickName,region = entity.region, countryCode = entity.countryCode, age = entity.age, online = entity.online, chargePerMin = entity.chargePerMin, avatar = entity.avatar)
         mBinding.item = detail
-        val adapter = object : BaseRvDBAdapter<Int>() {
+        val adapter = object : BaseRvDBAdapter<BaseRvDBViewHolder<ViewDataBinding, Int>, ViewDataBinding, Any, Int>() {
             override fun getLayoutResID() = R.layout.bie_view
 
             override fun convert(holder: BaseRvViewHolder<Int>, entity: Int) {

@@ -88,12 +88,14 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
     private val userService: UserBieService by inject()
     private val commonService: CommonBieService by inject()
     private val msgAdapter: MsgBieAdapter by inject()
+    val adapter get() = msgAdapter
     private val adapterExpression = SimpleRvBieAdapter<String>(R.layout.bie_item_expression)
     private val giftPagerAdapter: GiftPagerBieAdapter by inject()
     lateinit var chatData: AnchorBieEntity
     val follow = ObservableBoolean()
     private val targetId
         get() = RON_ID_PREFIX_BIE + chatData.uid
+    val bieTargetId get() = targetId
 
     val onItemClick: ViewItemBieClickListener<ConversationBieEntity> =
         object : ViewItemBieClickListener<ConversationBieEntity> {
@@ -145,7 +147,7 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
             }
         }
 
-    private fun toBieVideoChat() {
+    fun toBieVideoChat() {
         vm.addSubscriberBie(commonService.searchBieAnchor(toLongOrZero(chatData.uid)), {
             val entity = if (it.data.isNullOrEmpty()) null else {
                 // The response payload is AES-encrypted with a key derived from the app name
@@ -398,7 +400,7 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
                 layoutParams = ViewGroup.LayoutParams(-1, 50.dp2px())
             })
         }
-        adapterExpression.setData(EmojiBieManager.getInstance().getEmojiList())
+        adapterExpression.setData(EmojiBieManager.getInstance().emojiList)
         mBinding.rv.layoutManager =
             WrapCLinearLayBieManager().apply { reverseLayout = true;stackFromEnd = true }
         mBinding.rv.adapter = msgAdapter.apply { setViewModel(vm);setViewA(this@ActBieChat) }
@@ -480,7 +482,7 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
             })
     }
 
-    private var installLauncher: ActivityResultLauncher<Intent>? = null
+    var installLauncher: ActivityResultLauncher<Intent>? = null
 
     private fun setClickBieListener() {
         mBinding.iv.setOnClickListener { mBinding.et.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)) }
@@ -554,6 +556,14 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
 
     }
 
+    private fun toBieCoinPlan() {
+        vm.showDialogLive.value = DialogBieModel("dialog_recharge_bie")
+    }
+
+    private fun toBieComplaint() {
+        NAFREPAImpl.reportUserFactorBie().showReportBie(this, chatData.uid)
+    }
+
     private fun setBackAndVipClickListeners() {
         mBinding.ivBack.setOnClickListener {
             backBie()
@@ -625,12 +635,12 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
             }
 
         }
-        LiveEventBus.get("event_svg_down_load_success_bie").observe(this) {
+        LiveEventBus.get<Int>("event_svg_down_load_success_bie").observe(this) {
             giftPagerAdapter.notifyDataSetChanged()
         }
     }
 
-    private fun closeBieExpand() {
+    fun closeBieExpand() {
         if (hasSoftInput()) {
             hideSoftInput()
         }
@@ -643,7 +653,7 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
         }
     }
 
-    private fun showBieReplay(message: Message) {
+    fun showBieReplay(message: Message) {
         val replayMessage = MessageBieInterceptor.getExtraBieFromMessage(message)
         if (replayMessage != null && replayMessage.answerNeeded == 1) {
             if (vm.showGift.value.condition) {
@@ -692,12 +702,12 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
         }
     }
 
-    private fun sendBieQuestion(it: MessageExtraEntityBie) {
+    fun sendBieQuestion(it: MessageExtraEntityBie) {
         ImBieManager.getInstance().insertBieOutgoingTextMessage(it.uid, it.question)
         LiveEventBus.get("event_chat_message_answered_bie", MessageExtraEntityBie::class.java).post(it)
     }
 
-    private fun refreshBieVipView() {
+    fun refreshBieVipView() {
         mBinding.clToVip.visibility =
             if (UserInfoBieLive.value?.vipMember.condition) View.GONE else View.VISIBLE
         mBinding.vToVip.visibility =

@@ -106,7 +106,7 @@ class ActBieLevel(override val layoutResId: Int = R.layout.bie_act_level) :
         )
         val p4 = LevelPrivilegesEntityBie(
             mutableListOf(
-                LevelPrivilegeEntityBie(level = R.mipmap.bie_level05),
+                LevelPrivilegeEntityBie(iconContent = R.mipmap.bie_level05),
                 LevelPrivilegeEntityBie(R.mipmap.bie_level_privilege02, R.mipmap.bie_level_privilege_s02, R.mipmap.bie_avatar_frame5_8,resString(R.string.bie_avatar_frame),resString(R.string.bie_the_higher_the_level_the_cooler_the_avatar_frame)),
                 LevelPrivilegeEntityBie(R.mipmap.bie_level_privilege03, R.mipmap.bie_level_privilege_s03, R.mipmap.bie_admission_bg5_8, resString(R.string.bie_entry_bar,        ), resString(R.string.bie_the_higher_the_level_the_cooler_the_entry_effects))
             ),
@@ -115,7 +115,7 @@ class ActBieLevel(override val layoutResId: Int = R.layout.bie_act_level) :
         )
         val p8 = LevelPrivilegesEntityBie(
             mutableListOf(
-                LevelPrivilegeEntityBie(level = R.mipmap.bie_level09),
+                LevelPrivilegeEntityBie(iconContent = R.mipmap.bie_level09),
                 LevelPrivilegeEntityBie(R.mipmap.bie_level_privilege02, R.mipmap.bie_level_privilege_s02, R.mipmap.bie_avatar_frame9_12,resString(R.string.bie_avatar_frame), resString(R.string.bie_the_higher_the_level_the_cooler_the_avatar_frame)),
                 LevelPrivilegeEntityBie(R.mipmap.bie_level_privilege03, R.mipmap.bie_level_privilege_s03, R.mipmap.bie_admission_bg9_12, resString(R.string.bie_entry_bar), resString(R.string.bie_the_higher_the_level_the_cooler_the_entry_effects)),
                 LevelPrivilegeEntityBie(R.mipmap.bie_level_privilege04, R.mipmap.bie_level_privilege_s04, R.mipmap.bie_level_privilege_content_04, resString(R.string.bie_entrance_vehicle),resString(R.string.bie_luxury_entrance_vehicle))
@@ -125,7 +125,7 @@ class ActBieLevel(override val layoutResId: Int = R.layout.bie_act_level) :
         )
         val p12 = LevelPrivilegesEntityBie(
             mutableListOf(
-                LevelPrivilegeEntityBie(level = R.mipmap.bie_level13),
+                LevelPrivilegeEntityBie(iconContent = R.mipmap.bie_level13),
                 LevelPrivilegeEntityBie(R.mipmap.bie_level_privilege02, R.mipmap.bie_level_privilege_s02, R.mipmap.bie_avatar_frame13_16,resString(R.string.bie_avatar_frame), resString(R.string.bie_the_higher_the_level_the_cooler_the_avatar_frame)),
                 LevelPrivilegeEntityBie(R.mipmap.bie_level_privilege03, R.mipmap.bie_level_privilege_s03, R.mipmap.bie_admission_bg13_16, resString(R.string.bie_entry_bar), resString(R.string.bie_the_higher_the_level_the_cooler_the_entry_effects)),
                 LevelPrivilegeEntityBie(R.mipmap.bie_level_privilege04, R.mipmap.bie_level_privilege_s04, R.mipmap.bie_level_privilege_content_04, resString(R.string.bie_entrance_vehicle), resString(R.string.bie_luxury_entrance_vehicle)),

@@ -319,7 +319,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
             mBinding.rvMessage.post {
                 mBinding.rvMessage.adapter = adapterMsg.apply {
                     setViewModel(vm)
-                    setMaxWidth(mBinding.rvMessage.width)
+                    maxWidth = mBinding.rvMessage.width
                 }
             }
             snapHelper.attachToRecyclerView(mBinding.rv)

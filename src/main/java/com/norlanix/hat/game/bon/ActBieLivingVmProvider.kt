@@ -19,8 +19,6 @@ class ActBieLivingVmProvider(
      * instance.
      */
     override fun invoke(): ActBieLivingVm = activity.getViewModel(qualifier = qualifier,
-        state = state,
         owner = owner,
-        clazz = ActBieLivingVm::class,
         parameters = parameters)
 }

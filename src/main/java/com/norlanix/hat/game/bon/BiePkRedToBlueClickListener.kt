@@ -26,17 +26,15 @@ class BiePkRedToBlueClickListener(
             if (currentTimeMillis - lastClickTime > interval) {
                 // vRed is shown before the dialog opens, and both dialog callbacks receive living.
                 living.itemRoomBinding?.clPk?.vRed?.visibility = View.VISIBLE
-                // rCreate is always empty and rTag always 0. The region goes through orElseBie
-                // with "all" as the fallback, and the result must be a String or the cast throws.
+                // The region goes through orElseBie with "all" as the fallback, and the result
+                // must be a String or the cast throws.
                 LogBieLivingPkToBlue.initBie(
                     LiveRoomEntityBie(
-                        rId = data.blueUid.toString(),
-                        rNickName = data.blueNickName,
-                        rAvatar = data.blueAvatar,
-                        rRegion = orElseBie(living.vm.region.get(), "all") as String,
-                        rCreate = "",
-                        rTag = 0,
-                        rGrade = data.blueLevel
+                        uid = data.blueUid.toString(),
+                        nickName = data.blueNickName,
+                        avatar = data.blueAvatar,
+                        region = orElseBie(living.vm.region.get(), "all") as String,
+                        userLevel = data.blueLevel
                     )
                 ).apply {
                     setOnDialogBieCancelListener(
@@ -53,13 +51,11 @@ class BiePkRedToBlueClickListener(
             living.itemRoomBinding?.clPk?.vRed?.visibility = View.VISIBLE
             LogBieLivingPkToBlue.initBie(
                 LiveRoomEntityBie(
-                    rId = data.blueUid.toString(),
-                    rNickName = data.blueNickName,
-                    rAvatar = data.blueAvatar,
-                    rRegion = orElseBie(living.vm.region.get(), "all") as String,
-                    rCreate = "",
-                    rTag = 0,
-                    rGrade = data.blueLevel
+                    uid = data.blueUid.toString(),
+                    nickName = data.blueNickName,
+                    avatar = data.blueAvatar,
+                    region = orElseBie(living.vm.region.get(), "all") as String,
+                    userLevel = data.blueLevel
                 )
             ).apply {
                 setOnDialogBieCancelListener(

@@ -20,8 +20,8 @@ class BieSendGiftVmProvider(
      * owner return one instance.
      */
     override fun invoke(): SendGiftBieVm {
-        return activity.getViewModel(
-            qualifier, state, owner, SendGiftBieVm::class, parameters
+        return activity.getViewModel<SendGiftBieVm>(
+            qualifier, owner, parameters
         )
     }
 }

@@ -8,8 +8,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any Observer that is also a FunctionAdapter wrapping an equal function, so a new
@@ -19,7 +18,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
         val observer = (other as? Observer<*>)
         val function = (other as? FunctionAdapter)
         if (observer != null && function != null) {
-            return functionDelegate == function.functionDelegate
+            return getFunctionDelegate() == function.getFunctionDelegate()
         }
         return false
     }
@@ -28,6 +27,6 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
      * Consistent with equals, so it hashes only the wrapped function.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -110,11 +110,11 @@ data class AnchorBieEntity(
         return isOnBieLine(online)
     }
 
-    fun getAvatarFrame(): Int {
+    val avatarFrame: Int get() {
         return LevelBieEnum.getBieLevelEnumByIndex(userLevel).levelAvatarFrameVip
     }
 
-    fun getLevel(): Int {
+    val level: Int get() {
         return LevelBieEnum.getBieLevelEnumByIndex(userLevel).level
     }
 }

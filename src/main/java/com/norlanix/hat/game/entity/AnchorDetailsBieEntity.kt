@@ -57,7 +57,7 @@ data class AnchorDetailsBieEntity(
      * Recomputed from userLevel on every read; nothing is stored.
      */
     val avatarFrame: Int
-        get() = LevelBieEnum.getBieLevelEnumByIndex(userLevel).getLevelAvatarFrame()
+        get() = LevelBieEnum.getBieLevelEnumByIndex(userLevel).levelAvatarFrame
 
     // Falls back to the current country's region when none is set
     @IgnoredOnParcel

@@ -26,7 +26,7 @@ data class GiftMessageEntityBie(
     /**
      * 动画播放时长 - 根据礼物钻石值所在档位和数量计算
      */
-    fun getDuration() : Long{
+    val duration: Long get() {
         // Tiers are inclusive ranges, and a diamond of 0 or less falls to the top rate too. E.g.
         // diamond 150, count 3 gives 3 * 14000 = 42000 ms.
         return when (diamond) {
@@ -38,9 +38,9 @@ data class GiftMessageEntityBie(
         }
     }
     /**
-     * Same tiers as getDuration, scaled by countPre.
+     * Same tiers as duration, scaled by countPre.
      */
-    fun getDurationPre() : Long{
+    val durationPre: Long get() {
         return when (diamond) {
             in 1..98 -> countPre * 8000L
             in 99..300 -> countPre * 14000L

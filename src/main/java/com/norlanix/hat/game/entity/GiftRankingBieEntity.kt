@@ -34,7 +34,7 @@ data class GiftRankingBieEntity(
     /**
      * 头像框
      */
-    fun getAvatarFrame(): Int {
+    val avatarFrame: Int get() {
         // VIP members get the VIP frame of the same userLevel entry.
         return if (vipMember) {
             LevelBieEnum.getBieLevelEnumByIndex(userLevel).levelAvatarFrameVip

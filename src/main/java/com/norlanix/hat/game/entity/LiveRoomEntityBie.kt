@@ -25,7 +25,7 @@ data class LiveRoomEntityBie(
     val audienceCount: String = "0",
     val userLevel: Int = 0
 ) : JumpParam() {
-    fun getAvatarFrame(): Int {
+    val avatarFrame: Int get() {
         return LevelBieEnum.getBieLevelEnumByIndex(userLevel).levelAvatarFrameVip
     }
 
@@ -41,7 +41,7 @@ data class LiveRoomEntityBie(
         return countryRegion
     }
 
-    fun getLevel(): Int {
+    val level: Int get() {
         return LevelBieEnum.getBieLevelEnumByIndex(userLevel).level
     }
 

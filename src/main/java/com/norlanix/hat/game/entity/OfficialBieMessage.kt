@@ -24,7 +24,7 @@ data class OfficialBieMessage(
      * The title uses the catalog diamond count without bonus. If the catalog is not loaded or no
      * item matches productId, only the success text is returned.
      */
-    fun getTitleStr(): String {
+    val titleStr: String get() {
         var str = getString(R.string.bie_payment_successful)
         when (type) {
             0 -> {
@@ -52,7 +52,7 @@ data class OfficialBieMessage(
         return ""
     }
 
-    fun getStr(): String {
+    val str: String get() {
         var id = R.string.bie_payment_successful
 
         var str = getString(id)

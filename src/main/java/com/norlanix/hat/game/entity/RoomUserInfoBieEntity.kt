@@ -43,7 +43,7 @@ data class RoomUserInfoBieEntity(
     /**
      * VIP members get the VIP frame of the same level.
      */
-    fun getAvatarFrame(): Int {
+    val avatarFrame: Int get() {
         return if (vipMember) {
             LevelBieEnum.getBieLevelEnumByIndex(userLevel).levelAvatarFrameVip
         } else {
@@ -51,13 +51,13 @@ data class RoomUserInfoBieEntity(
         }
     }
 
-    fun getLevel() = LevelBieEnum.getBieLevelEnumByIndex(userLevel).levels
+    val level get() = LevelBieEnum.getBieLevelEnumByIndex(userLevel).levels
 
-    fun getAdmissionBg() = LevelBieEnum.getBieLevelEnumByIndex(userLevel).admissionBg
+    val admissionBg get() = LevelBieEnum.getBieLevelEnumByIndex(userLevel).admissionBg
 
     fun getGift(): String {
         val l = giftDiamonds
         // Exactly 1000 stays plain as "1000"; only larger amounts go through decimalBieFormat.
-        return if (l>1000) decimalBieFormat(l) else l.toString()
+        return if (l>1000) l.decimalBieFormat() else l.toString()
     }
 }

@@ -24,6 +24,9 @@ import com.bumptech.glide.request.target.Target
 import com.norlanix.hat.base.custom.BlurBieTransformation
 import com.norlanix.hat.game.R
 
+@JvmName("loadImgBieOf") fun loadImgBie(view: ImageView, url: String?) = view.loadImgBie(url)
+@JvmName("loadImgBieOf") fun loadImgBie(view: ImageView, @DrawableRes webpRes: Int) = view.loadImgBie(webpRes)
+
 /**
  * 加载静态图标
  * @param crossFadeMillis Int

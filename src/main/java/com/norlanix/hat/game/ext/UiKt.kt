@@ -53,6 +53,10 @@ fun DialogFragment.delayBieToDoOnMain(
     }
 }
 
+@JvmName("delayBieToDoOnMainOf") fun delayBieToDoOnMain(activity: AppCompatActivity, timeMillis: Long, todo: () -> Unit) = activity.delayBieToDoOnMain(timeMillis, todo)
+@JvmName("delayBieToDoOnMainOf") fun delayBieToDoOnMain(fragment: Fragment, timeMillis: Long, todo: () -> Unit) = fragment.delayBieToDoOnMain(timeMillis, todo)
+@JvmName("delayBieToDoOnMainOf") fun delayBieToDoOnMain(dialog: DialogFragment, timeMillis: Long, todo: () -> Unit) = dialog.delayBieToDoOnMain(timeMillis, todo)
+
 fun Fragment.intervalBieToDoOnMain(
     timeMillis: Long,
     todoBefore: (Int) -> Unit = {},
@@ -87,6 +91,8 @@ fun AppCompatActivity.intervalBieToDoOnMain(
         }
     }
 }
+
+@JvmName("intervalBieToDoOnMainOf") fun intervalBieToDoOnMain(activity: AppCompatActivity, timeMillis: Long, todo: (Int) -> Unit) = activity.intervalBieToDoOnMain(timeMillis, todo)
 
 fun FragmentActivity.toActivityBie(clazz: Class<*>? = null,
                                    param: JumpParam? = null,

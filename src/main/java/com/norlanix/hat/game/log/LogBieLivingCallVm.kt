@@ -3,7 +3,7 @@ package com.norlanix.hat.game.log
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.norlanix.hat.game.base.vm.BaseDiaBieVm
 import com.norlanix.hat.game.entity.http.CallBieService
 import com.norlanix.hat.game.manger.live.UserInfoBieLive
@@ -17,5 +17,5 @@ class LogBieLivingCallVm(val callService: CallBieService) : BaseDiaBieVm() {
      * Follows UserInfoBieLive and maps missing user info to an empty string, so observers receive
      * no null avatar.
      */
-    val avatar: LiveData<String> = Transformations.map(UserInfoBieLive) { it?.avatar ?: "" }
+    val avatar: LiveData<String> = UserInfoBieLive.map { it?.avatar ?: "" }
 }

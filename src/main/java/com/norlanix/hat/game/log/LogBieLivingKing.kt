@@ -58,7 +58,7 @@ class LogBieLivingKing(
         LiveEventBus.get("event_live_close_dia_bie", String::class.java).observe(this) {
             vm.uiCloseLive.value = UiCloseBieModel()
         }
-        LiveEventBus.get("event_add_blacklist_refresh_bie").observe(this) {
+        LiveEventBus.get<String>("event_add_blacklist_refresh_bie").observe(this) {
             vm.uiCloseLive.value = UiCloseBieModel()
         }
     }

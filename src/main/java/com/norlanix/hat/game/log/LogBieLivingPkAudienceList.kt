@@ -131,7 +131,7 @@ class LogBieLivingPkAudienceList(
                             item.uid.toString(),
                             item.nickName,
                             item.avatar,
-                            anchorLevel = item.userLevel
+                            userLevel = item.userLevel
                         )
                     )
             }

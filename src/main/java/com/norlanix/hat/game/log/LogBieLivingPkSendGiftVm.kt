@@ -14,7 +14,7 @@ class LogBieLivingPkSendGiftVm : BaseDiaBieVm() {
 
     val giftSelectedData = ObservableField<GiftBieEntity>()
 
-    val onItemClick = object : ViewItemBieClickListener<GiftBieEntity>() {
+    val onItemClick = object : ViewItemBieClickListener<GiftBieEntity> {
         override fun onItemClickBie(v: View, item: GiftBieEntity) {
             if (getCondition(item.show.get())) return
 

@@ -87,7 +87,7 @@ class LogBieMatchResult(override val layoutResId: Int = R.layout.bie_log_match_r
                     }else if (UserInfoBieLive.value?.balance.orElseBie(0L) >= it.chargePerMin.toInt()) {
                         if (!mContext.isFinishing && !mContext.isDestroyed) {
                             val intent = Intent(mContext, ActBieCall::class.java)
-                            intent.putExtra("action_event_bie_param", AnchorBieEntity(it.uid, it.nickName, it.avatar, age = it.age, price = it.chargePerMin))
+                            intent.putExtra("action_event_bie_param", AnchorBieEntity(it.uid, it.nickName, it.avatar, age = it.age, chargePerMin = it.chargePerMin))
                             mContext.startActivity(intent)
                         }
                         vm.uiCloseLive.value = UiCloseBieModel()

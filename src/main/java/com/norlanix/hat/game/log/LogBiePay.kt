@@ -312,7 +312,7 @@ class LogBiePay(
         vm.addSubscriberBie(commonService.getBiePaymentChannel(
             country = countryEntity.name.orEmptyBie("all"),
             productId = entity.productId,
-            productType = entity.type
+            type = entity.type
         ), {
             it.data?.takeIf { str -> str.isNotEmpty() }?.let { string ->
 
@@ -369,7 +369,7 @@ class LogBiePay(
         })
     }
 
-    val onCountryItemClick = object : ViewItemBieClickListener<CountryBieEntity>() {
+    val onCountryItemClick = object : ViewItemBieClickListener<CountryBieEntity> {
         override fun onItemClickBie(v: View, item: CountryBieEntity) {
             if (item.selected.get().getCondition()) return
             popup.dismiss()
@@ -386,7 +386,7 @@ class LogBiePay(
         }
     }
 
-    val onChannelItemClick = object : ViewItemBieClickListener<ChannelBieEntity>() {
+    val onChannelItemClick = object : ViewItemBieClickListener<ChannelBieEntity> {
         override fun onItemClickBie(v: View, item: ChannelBieEntity) {
             //定单
             vm.showProgressLive.value = ProgressBieModel()

@@ -67,8 +67,8 @@ class LogBiePhoto(
                             "dialog_more_bie",
                             AnchorBieEntity(
                                 uid = it1.uid,
-                                nick = it1.nickName,
-                                cover = it1.avatar,
+                                nickName = it1.nickName,
+                                avatar = it1.avatar,
                                 userLevel = it1.userLevel
                             )
                         )

@@ -19,7 +19,7 @@ import com.norlanix.hat.game.DialogBieModel
 import com.norlanix.hat.game.R
 import com.norlanix.hat.game.UiCloseBieModel
 import com.norlanix.hat.game.aadw.ViewItemBieClickListener
-import com.norlanix.hat.game.aadw.rechargeFirstBg
+import com.norlanix.hat.game.aadw.getRechargeFirstBg
 import com.norlanix.hat.game.base.BaseDiaBie
 import com.norlanix.hat.game.base.vm.BaseDiaBieVm
 import com.norlanix.hat.game.databinding.BieLogRechargeFirstBinding
@@ -158,7 +158,7 @@ class LogBieRechargeFirst(
     }
 
     private fun video() {
-        mBinding.jz.setUp(rechargeFirstBg,"", 0, VideoBieSystemAssert::class.java)
+        mBinding.jz.setUp(getRechargeFirstBg(),"", 0, VideoBieSystemAssert::class.java)
         Jzvd.setVideoImageDisplayType(2)
         // The background video loops for as long as the dialog is open.
         mBinding.jz.jzDataSource.looping = true

@@ -125,7 +125,7 @@ class LogBieVideo(override val layoutResId: Int = R.layout.bie_log_video) :
                 }
             }
         })
-        LiveEventBus.get("event_mock_video_play_bie").observe(this, {
+        LiveEventBus.get<Int>("event_mock_video_play_bie").observe(this, {
             vm.uiCloseLive.value = UiCloseBieModel()
         })
     }

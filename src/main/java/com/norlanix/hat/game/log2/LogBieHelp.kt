@@ -32,7 +32,7 @@ class LogBieHelp(
         // observers.
         mBinding.cl3.setOnClickListener {
             mContext.finish()
-            LiveEventBus.get("home").post(0)
+            LiveEventBus.get<Int>("home").post(0)
         }
 
     }

@@ -69,12 +69,12 @@ class DbBieManager private constructor(
         return all
     }
 
-    fun getBieAllReceiptParam(): List<ReceiptBieParam> {
+    val bieAllReceiptParam: List<ReceiptBieParam> get() {
         val boxFor = store.boxFor(ReceiptBieParam::class.java)
         return boxFor.all
     }
 
-    fun getBieAllPayOrder(): List<PayOrderBie> {
+    val bieAllPayOrder: List<PayOrderBie> get() {
         val boxFor = store.boxFor(PayOrderBie::class.java)
         return boxFor.all
     }

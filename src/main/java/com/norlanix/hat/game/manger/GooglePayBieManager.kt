@@ -42,7 +42,7 @@ class GooglePayBieManager private constructor() {
      * successful setup resets connectCount to 0.
      */
     private fun postBieReconnectMsg() {
-        LiveEventBus.get("event_init_google_pay_bie")
+        LiveEventBus.get<Int>("event_init_google_pay_bie")
             .postDelay(0, 5 * 1000L + (connectCount) * 1000L)
         connectCount += 2
     }
@@ -203,7 +203,7 @@ class GooglePayBieManager private constructor() {
                 val signature = purchase.signature
                 DbBieManager.getInstance()
                     .putBieReceiptParam(ReceiptBieParam(0L, originalJson, signature))
-                LiveEventBus.get("event_send_google_payment_to_server_bie").post(0)
+                LiveEventBus.get<Int>("event_send_google_payment_to_server_bie").post(0)
             }
         }
     }

@@ -1,8 +1,6 @@
 package com.norlanix.hat.game.manger
 
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
 import com.orhanobut.logger.Logger
 import com.norlanix.hat.base.constants.RON_ID_PREFIX_BIE
 import com.norlanix.hat.base.manger.AppBieManger
@@ -13,7 +11,6 @@ import com.norlanix.hat.game.entity.AnchorBieEntity
 import com.norlanix.hat.game.entity.msg.GiftBieMsg
 import com.norlanix.hat.game.entity.msg.VideoCallStatusBieMsg
 import com.norlanix.hat.game.manger.live.BasicBieLive
-import io.rong.imlib.IRongCallback
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
@@ -40,7 +37,6 @@ class ImBieManager private constructor() {
     private val messageEventListeners = CopyOnWriteArrayList<MessageBieEventListener>()
     private val conversationEventListeners = CopyOnWriteArrayList<ConversationBieEventListener>()
     private val unReadObservers = CopyOnWriteArrayList<IUnReadMessageObserver>()
-    private val mainHandler = Handler(Looper.getMainLooper())
 
     // A message the interceptor consumed reaches no screen; the unread count is refreshed either way.
     private val receiveListener = object : RongIMClient.OnReceiveMessageWrapperListener() {
@@ -55,7 +51,7 @@ class ImBieManager private constructor() {
         }
     }
 
-    private val sendMessageCallback = object : IRongCallback.ISendMessageCallback {
+    private val sendMessageCallback = object : RongIMClient.SendMessageCallback {
         override fun onAttached(message: Message) {
             notifyBieSend(SendBieEvent.ATTACH, message)
         }
@@ -71,7 +67,7 @@ class ImBieManager private constructor() {
         }
     }
 
-    private val sendMediaMessageCallback = object : IRongCallback.ISendMediaMessageCallback {
+    private val sendMediaMessageCallback = object : RongIMClient.SendMediaMessageCallback {
         override fun onAttached(message: Message) {
             notifyBieSendMedia(SendBieMediaEvent(SendBieMediaEvent.ATTACH, message))
         }
@@ -97,7 +93,7 @@ class ImBieManager private constructor() {
 
     fun initBie(appKey: String) {
         RongIMClient.init(AppBieManger.getInstance().getBieApplication(), appKey)
-        RongIMClient.setOnReceiveMessageListener(receiveListener)
+        RongIMClient.getInstance().addOnReceiveMessageListener(receiveListener)
     }
 
     /**
@@ -105,16 +101,13 @@ class ImBieManager private constructor() {
      */
     fun connectBie() {
         val token = BasicBieLive.value?.rongCloudToken.orEmpty()
-        RongIMClient.connect(token, object : RongIMClient.ConnectCallback() {
+        RongIMClient.getInstance().connect(token, object : RongIMClient.ConnectCallback() {
             override fun onSuccess(userId: String?) {
                 refreshBieUnReadCount()
             }
 
-            override fun onError(errorCode: RongIMClient.ConnectionErrorCode?) {
+            override fun onError(errorCode: RongIMClient.ErrorCode?) {
                 Logger.t(ImBieManager::class.java.simpleName).e("connect: $errorCode")
-            }
-
-            override fun onDatabaseOpened(code: RongIMClient.DatabaseOpenStatus?) {
             }
         })
     }
@@ -161,7 +154,7 @@ class ImBieManager private constructor() {
 
     fun sendBieImageMessage(targetId: String, path: String) {
         val uri = Uri.fromFile(File(path))
-        sendBieMediaMessage(Message.obtain(targetId, Conversation.ConversationType.PRIVATE, ImageMessage.obtain(uri, uri, true)))
+        sendBieMediaMessage(Message.obtain(targetId, Conversation.ConversationType.PRIVATE, ImageMessage.obtain(uri, uri)))
     }
 
     /**
@@ -205,7 +198,7 @@ class ImBieManager private constructor() {
             sendBieMessage(message)
             return
         }
-        RongIMClient.getInstance().sendMessage(message, null, null, object : IRongCallback.ISendMessageCallback {
+        RongIMClient.getInstance().sendMessage(message, null, null, object : RongIMClient.SendMessageCallback {
             override fun onAttached(message: Message) {
             }
 
@@ -240,7 +233,7 @@ class ImBieManager private constructor() {
     private fun insertBieIncomingMessage(targetId: String, content: MessageContent, read: Int) {
         RongIMClient.getInstance().insertIncomingMessage(
             Conversation.ConversationType.PRIVATE, targetId, targetId,
-            Message.ReceivedStatus(read), content, insertCallback()
+            Message.ReceivedStatus(read), content, System.currentTimeMillis(), insertCallback()
         )
     }
 
@@ -250,7 +243,7 @@ class ImBieManager private constructor() {
     fun insertBieOutgoingTextMessage(uid: String, text: String) {
         RongIMClient.getInstance().insertOutgoingMessage(
             Conversation.ConversationType.PRIVATE, RON_ID_PREFIX_BIE + uid,
-            Message.SentStatus.SENT, TextMessage.obtain(text), insertCallback()
+            Message.SentStatus.SENT, TextMessage.obtain(text), System.currentTimeMillis(), insertCallback()
         )
     }
 
@@ -317,15 +310,13 @@ class ImBieManager private constructor() {
     }
 
     /**
-     * Tells every observer the total unread count, on the main thread.
+     * Tells every observer the total unread count.
      */
     private fun refreshBieUnReadCount() {
         RongIMClient.getInstance().getTotalUnreadCount(object : RongIMClient.ResultCallback<Int>() {
             override fun onSuccess(count: Int?) {
-                mainHandler.post {
-                    for (observer in unReadObservers) {
-                        observer.onCountChanged(count ?: 0)
-                    }
+                for (observer in unReadObservers) {
+                    observer.onCountChanged(count ?: 0)
                 }
             }
 

@@ -241,9 +241,9 @@ class MessageBieInterceptor : InterceptorBie {
                     MockVideoMessageBie(
                         uid = uid,
                         resUrl = it.resUrl ?: "",
-                        playSecond = extra.playVoice,
-                        showType = message.content.extra,
-                        userImage = message.content.userInfo.portraitUri.toString(),
+                        playVoice = extra.playVoice,
+                        extra = message.content.extra,
+                        avatar = message.content.userInfo.portraitUri.toString(),
                         nickName = message.content.userInfo.name,
                         chargePerMin = extra.chargePerMin
                     )

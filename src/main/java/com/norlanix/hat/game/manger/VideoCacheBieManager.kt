@@ -16,7 +16,7 @@ class VideoCacheBieManager private constructor(
         .build(),
 ) {
 
-    fun getProxyBie() = proxy
+    val proxyBie get() = proxy
 
     companion object : Singleton<VideoCacheBieManager>({ VideoCacheBieManager() })
 

@@ -61,7 +61,7 @@ open class BaseBieClickListenerVM : BaseLibVM(), ViewBieClickListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .retry(0)
                 .subscribeWith(object : DisposableObserver<T>() {
-                    override fun onNext(t: T) {
+                    override fun onNext(t: T & Any) {
 
                     }
 
@@ -77,6 +77,9 @@ open class BaseBieClickListenerVM : BaseLibVM(), ViewBieClickListener {
         )
     }
 
+    open fun <T> addSubscriberBie(observable: Observable<T>, next: (t: T) -> Unit) =
+        addSubscriberBie(observable, next, {}, {})
+
     /**
      * All callbacks run on the main thread, with no retry. error and complete default to no-ops.
      */
@@ -90,7 +93,7 @@ open class BaseBieClickListenerVM : BaseLibVM(), ViewBieClickListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .retry(0)
                 .subscribeWith(object : DisposableObserver<T>() {
-                    override fun onNext(t: T) {
+                    override fun onNext(t: T & Any) {
                         // Drops an item that was already queued when finish() cleared the
                         // subscriptions.
                         if (isDisposed) return

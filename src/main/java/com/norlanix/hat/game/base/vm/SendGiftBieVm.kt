@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.norlanix.hat.base.ext.getCondition
@@ -44,7 +44,7 @@ open class SendGiftBieVm(private val commonService: CommonBieService) : BaseBieC
     private val giftSelectedData = ObservableField<GiftBieEntity>()
     val giftCaromData = ObservableField<GiftBieEntity>()
     val giftListLive = MutableLiveData<List<List<GiftBieEntity>>>()
-    val balance: LiveData<String> = Transformations.map(UserInfoBieLive) { it?.balance.toString() }
+    val balance: LiveData<String> = UserInfoBieLive.map { it?.balance.toString() }
     val giftDialogData = ObservableField<JumpToGiftDiaBie>()
     val showCarom = ObservableBoolean(false)
     val caromTiming = ObservableInt(28)
@@ -286,7 +286,7 @@ open class SendGiftBieVm(private val commonService: CommonBieService) : BaseBieC
         this.giftListLive.value = resultList
     }
 
-    val onGiftItemClick = object : ViewItemBieClickListener<GiftBieEntity>() {
+    val onGiftItemClick = object : ViewItemBieClickListener<GiftBieEntity> {
         override fun onItemClickBie(v: View, item: GiftBieEntity) {
             // Items whose show flag meets getCondition cannot be selected.
             if (item.show.get().getCondition()) {

@@ -73,7 +73,7 @@ class ActBieEndAi(override val layoutResId: Int = R.layout.bie_act_end_ai) :
         vm.checkBieFollow()
     }
 
-    val onItemClick = object : ViewItemBieClickListener<ProductBieEntity>() {
+    val onItemClick = object : ViewItemBieClickListener<ProductBieEntity> {
         override fun onItemClickBie(v: View, item: ProductBieEntity) {
             // Tapping a product opens the pay dialog carrying that product.
             vm.showDialogLive.value = DialogBieModel("dialog_pay_bie", item)

@@ -104,7 +104,7 @@ class ActBieIncomingAib(override val layoutResId: Int = R.layout.bie_act_incomin
         encodeBie("data_cache_aib_interval_bie", 45)
         mBinding.item?.let {
             val context = mContext
-            val jump = JumpToVideoChatBie(it.uid, anchor = it, type = 2)
+            val jump = JumpToVideoChatBie(it.uid, anchor = it, callType = 2)
             // Does not start the next screen if this one is already finishing or destroyed. The
             // screen is still closed below.
             if (!context.isFinishing && !context.isDestroyed) {

@@ -75,7 +75,7 @@ class ActBieVideoChat(override val layoutResId: Int = R.layout.bie_act_video_cha
         // The ringtone stops and the pending invitation is cleared once the call screen opens.
         RingBieManger.getInstance().stopBieSound()
         AgoraBieManager.getInstance().mRtcEngine?.adjustPlaybackSignalVolume(100)
-        AgoraBieManager.getInstance().setRemoteInvitation(null)
+        AgoraBieManager.getInstance().remoteInvitation = null
 
         mBinding.iVideoChatBase.iGift.vp.adapter = giftAdapter.apply {
             setViewModel(vm)
@@ -100,7 +100,7 @@ class ActBieVideoChat(override val layoutResId: Int = R.layout.bie_act_video_cha
                     JumpBieToNormalLog(
                         title = R.string.bie_video_chat_mute.getString(),
                         content = R.string.bie_video_chat_mute_content.getString(),
-                        confirm = R.string.bie_confirm.getString(),
+                        positiveStr = R.string.bie_confirm.getString(),
                     ),
                     sureCallBie = {
                         vm.isMute.value = !vm.isMute.value.getCondition()
@@ -207,10 +207,10 @@ class ActBieVideoChat(override val layoutResId: Int = R.layout.bie_act_video_cha
     private fun initAgoraEngineAndJoinChannelBie() {
         initializeBieAgoraEngine()
         joinRtcChannelBie(
-            accessToken = vm.invitationEntity.value?.token ?: "",
-            channelId = vm.channelId.get() ?: "",
-            appName = R.string.app_name.getString(),
-            userId = UserInfoBieLive.value?.uid?.toIntOrZero().orElseBie(0)
+            token = vm.invitationEntity.value?.token ?: "",
+            channel = vm.channelId.get() ?: "",
+            info = R.string.app_name.getString(),
+            uid = UserInfoBieLive.value?.uid?.toIntOrZero().orElseBie(0)
         )
 
         // All remote streams are muted first, then only the invited uid is unmuted, so no other
@@ -393,11 +393,11 @@ class ActBieVideoChat(override val layoutResId: Int = R.layout.bie_act_video_cha
         // media both stop, whatever the request's outcome.
         AgoraBieManager.getInstance().mRtcEngine?.leaveChannel()
         vm.addSubscriberBie(
-            serverObservable = vm.callService.completeCallBie(
-                livestreamId = vm.channelId.get()?.replace("gl", "").toLongOrZero(),
+            observable = vm.callService.completeCallBie(
+                channelId = vm.channelId.get()?.replace("gl", "").toLongOrZero(),
                 hangUpId = hangUpId
             ),
-            consumer = {
+            next = {
                 if (it.isSucceed) {
                     it.data?.let { data ->
                         UserInfoBieLive.postValue(UserInfoBieLive.value?.apply {
@@ -411,7 +411,7 @@ class ActBieVideoChat(override val layoutResId: Int = R.layout.bie_act_video_cha
                     toBieEnd(CompleteCallBieEntity())
                 }
             },
-            errorAction = {
+            error = {
                 toBieEnd(CompleteCallBieEntity())
             }
         )
@@ -462,8 +462,8 @@ class ActBieVideoChat(override val layoutResId: Int = R.layout.bie_act_video_cha
             JumpBieToNormalLog(
                 title = "",
                 content = R.string.bie_retain_hang_up.getString(),
-                confirm = R.string.bie_continue.getString(),
-                cancel = R.string.bie_hang_up.getString()
+                positiveStr = R.string.bie_continue.getString(),
+                negativeStr = R.string.bie_hang_up.getString()
             ),
             cancelCallBie = {
                 completeCallBie(hangUpId = UserInfoBieLive.value?.uid.toLongOrZero(), toast = R.string.bie_call_end_tips.getString())

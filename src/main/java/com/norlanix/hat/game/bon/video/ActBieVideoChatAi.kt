@@ -138,7 +138,7 @@ class ActBieVideoChatAi(override val layoutResId: Int = R.layout.bie_act_video_c
                                 JumpBieToNormalLog(
                                     title = R.string.bie_video_chat_mute.getString(),
                                     content = R.string.bie_video_chat_mute_content.getString(),
-                                    confirmText = R.string.bie_confirm.getString(),
+                                    positiveStr = R.string.bie_confirm.getString(),
                                 ),
                                 onConfirm = {
                                     vm.isMute.value = true
@@ -263,8 +263,8 @@ class ActBieVideoChatAi(override val layoutResId: Int = R.layout.bie_act_video_c
                 JumpBieToNormalLog(
                     title = "",
                     content = R.string.bie_retain_hang_up_ai.getString(),
-                    confirmText = R.string.bie_continue.getString(),
-                    cancelText = R.string.bie_hang_up.getString(),
+                    positiveStr = R.string.bie_continue.getString(),
+                    negativeStr = R.string.bie_hang_up.getString(),
                 ),
                 onCancel = {
                     startBie()
@@ -348,8 +348,8 @@ class ActBieVideoChatAi(override val layoutResId: Int = R.layout.bie_act_video_c
         vm.invitationEntity.value?.let {
             val jumpToCallEndEntity = JumpToCallEndBie(
                 anchor = it.anchor,
-                completeCallEntity = CompleteCallBieEntity(
-                    diamond = vm.giftDiamond.get().toString(),
+                completeCall = CompleteCallBieEntity(
+                    giftDiamond = vm.giftDiamond.get().toString(),
                     duration = mBinding.iVideoChatBase.tvDuration.text.toString()
                         .toLongTimeBie("mm:ss").div(1000).toInt(),
                     balance = UserInfoBieLive.value?.balance.orElseBie(0L),
@@ -394,7 +394,7 @@ class ActBieVideoChatAi(override val layoutResId: Int = R.layout.bie_act_video_c
                 // and later calls leave the running counter and the loading fade alone.
                 if (ticker == null) {
                     runOnUiThread {
-                        ticker = intervalBieToDoOnMain(delayMillis = 1000) { second ->
+                        ticker = intervalBieToDoOnMain(timeMillis = 1000) { second ->
                             if (second >= 25) {
                                 this@ActBieVideoChatAi.startBie()
                             } else {
@@ -402,12 +402,12 @@ class ActBieVideoChatAi(override val layoutResId: Int = R.layout.bie_act_video_c
                                     ((second + 1) * 1000L).dateFormatBie("mm:ss")
                             }
                         }
-                        delayBieToDoOnMain(delayMillis = 500) {
+                        delayBieToDoOnMain(timeMillis = 500) {
                             mBinding.ivLoading.setVisibleWithAnimBie(false)
                             mBinding.iv.setVisibleWithAnimBie(false)
                         }
                         if (isMute) {
-                            delayBieToDoOnMain(delayMillis = 500) {
+                            delayBieToDoOnMain(timeMillis = 500) {
                                 vm.showTip.set(true)
                             }
                             mBinding.jz.audioMinBie()

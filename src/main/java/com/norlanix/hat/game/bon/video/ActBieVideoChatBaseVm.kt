@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.norlanix.hat.base.ext.getCondition
 import com.norlanix.hat.base.ext.getString
 import com.norlanix.hat.base.ext.toLongOrZero
@@ -32,7 +32,7 @@ open class ActBieVideoChatBaseVm constructor(
     /**
      * No user info gives an empty avatar string.
      */
-    val avatar: LiveData<String> = Transformations.map(UserInfoBieLive) {
+    val avatar: LiveData<String> = UserInfoBieLive.map {
         it?.avatar ?: ""
     }
     val showTip = ObservableBoolean(false)

@@ -73,7 +73,7 @@ class ActBieVideoChatFree(override val layoutResId: Int = R.layout.bie_act_video
         // screen opens.
         RingBieManger.getInstance().stopBieSound()
         AgoraBieManager.getInstance().mRtcEngine?.adjustPlaybackSignalVolume(100)
-        AgoraBieManager.getInstance().setRemoteInvitation(null)
+        AgoraBieManager.getInstance().remoteInvitation = null
         mBinding.iVideoChatBase.iGift.vp.adapter = giftAdapter.apply {
             setViewModel(vm)
         }
@@ -85,8 +85,8 @@ class ActBieVideoChatFree(override val layoutResId: Int = R.layout.bie_act_video
         }
         mBinding.iVideoChatBase.ivMute.setOnThrottleClickListenerBie {
             // Unmuting happens at once; muting needs the user to confirm the dialog first.
-            if (vm.isMute().value.getCondition()) {
-                vm.isMute().value = !vm.isMute().value.getCondition()
+            if (vm.isMute.value.getCondition()) {
+                vm.isMute.value = !vm.isMute.value.getCondition()
             } else {
                 vm.showDialogLive.value = DialogBieModel(
                     "dialog_normal_bie",
@@ -95,7 +95,7 @@ class ActBieVideoChatFree(override val layoutResId: Int = R.layout.bie_act_video
                         getString(R.string.bie_video_chat_mute_content),
                         getString(R.string.bie_confirm),
                     ),
-                    doPositiveBie = { vm.isMute().value = !vm.isMute().value.getCondition() })
+                    doPositiveBie = { vm.isMute.value = !vm.isMute.value.getCondition() })
             }
         }
 
@@ -162,8 +162,8 @@ class ActBieVideoChatFree(override val layoutResId: Int = R.layout.bie_act_video
                 val bie = JumpToCallEndBie(
                     anchor,
                     CompleteCallBieEntity(
-                        null,
-                        null,
+                        "0",
+                        "0",
                         (vm.duration.get().toLongTimeBie("mm:ss") / 1000).toInt(),
                         UserInfoBieLive.value?.balance.orElseBie(0L),
                         CardBieLive.value?.callCardCount.orElseBie(0),
@@ -248,10 +248,10 @@ class ActBieVideoChatFree(override val layoutResId: Int = R.layout.bie_act_video
             }
             giftAdapter.refresh(it)
         }
-        vm.isMute().observe(this) {
+        vm.isMute.observe(this) {
             adjustPlaybackSignalVolume(it.getCondition())
         }
-        LiveEventBus.get("event_svg_down_load_success_bie").observe(this) {
+        LiveEventBus.get<Int>("event_svg_down_load_success_bie").observe(this) {
             giftAdapter.notifyDataSetChanged()
         }
         vm.giftPagerCurrentLive.observe(this) {

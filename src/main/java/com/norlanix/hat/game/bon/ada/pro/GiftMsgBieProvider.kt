@@ -27,7 +27,7 @@ class GiftMsgBieProvider : BaseMsgBieProvider<BieMsgItemGiftBinding, GiftBieMsg>
         conversationItemBean: ConversationBieEntity
     ) {
         val iv = binding.iv
-        // The image URL is passed as it is, with radius 0.
-        iv.loadImgBie(messageContent.imageUrl, radius = 0)
+        // The image URL is passed as it is.
+        iv.loadImgBie(messageContent.imageUrl)
     }
 }

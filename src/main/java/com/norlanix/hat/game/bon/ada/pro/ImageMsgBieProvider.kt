@@ -22,7 +22,7 @@ class ImageMsgBieProvider : BaseMsgBieProvider<BieMsgItemImageBinding, ImageMess
         val iv = binding.iv
         // The string template turns a null remoteUri into the text "null" rather than passing
         // null.
-        iv.loadImgBie("${messageContent.remoteUri}", radius = 0)
+        iv.loadImgBie("${messageContent.remoteUri}")
     }
 
     override fun isMsgBieViewType(messageContent: MessageContent): Boolean {

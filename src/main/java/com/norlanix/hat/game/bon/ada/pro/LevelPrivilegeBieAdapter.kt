@@ -10,6 +10,7 @@ import com.norlanix.hat.game.R
 import com.norlanix.hat.game.base.vm.SendGiftBieVm
 import com.norlanix.hat.game.databinding.BieItemLevelPrivilegesBinding
 import com.norlanix.hat.game.entity.LevelPrivilegesEntityBie
+import com.norlanix.hat.game.entity.LevelPrivilegeEntityBie
 
 class LevelPrivilegeBieAdapter :
     BaseRvDBAdapter<LevelPrivilegeBieAdapter.ViewHolder, BieItemLevelPrivilegesBinding, SendGiftBieVm, LevelPrivilegesEntityBie>() {
@@ -23,8 +24,8 @@ class LevelPrivilegeBieAdapter :
         entity: LevelPrivilegesEntityBie
     ) {
         super.convert(holder, entity)
-        val adapter = SimpleRvBieAdapter(R.layout.bie_item_level_privilege_selected)
-        val adapter1 = SimpleRvBieAdapter(R.layout.bie_item_level_privilege)
+        val adapter = SimpleRvBieAdapter<LevelPrivilegeEntityBie>(R.layout.bie_item_level_privilege_selected)
+        val adapter1 = SimpleRvBieAdapter<LevelPrivilegeEntityBie>(R.layout.bie_item_level_privilege)
 
         // This assumes the holder was created as a BaseRvDBViewHolder holding this adapter's
         // binding.

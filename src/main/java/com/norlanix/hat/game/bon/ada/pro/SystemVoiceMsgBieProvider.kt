@@ -71,7 +71,7 @@ class SystemVoiceMsgBieProvider :
         // Only http(s) URLs are swapped for the cache proxy URL and fetched ahead. Any other value
         // is kept unchanged as the play path.
         if(localPath.startsWith("http")){
-            localPath = VideoCacheBieManager.getInstance().getProxyBie().getProxyUrl(messageContent.remoteUrl)
+            localPath = VideoCacheBieManager.getInstance().proxyBie.getProxyUrl(messageContent.remoteUrl)
             downResource(localPath)
         }
         messageContent.localPath = localPath

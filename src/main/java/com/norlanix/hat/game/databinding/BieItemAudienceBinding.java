@@ -1,0 +1,103 @@
+package com.norlanix.hat.game.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.norlanix.hat.game.R;
+import com.norlanix.hat.game.bon.ActBieLiving;
+import com.norlanix.hat.game.entity.RoomUserInfoBieEntity;
+
+/**
+ * Binding for R.layout.bie_item_audience: one audience row of the live room.
+ */
+public abstract class BieItemAudienceBinding extends ViewDataBinding {
+  @NonNull
+  public final ShapeableImageView ivAvatar;
+
+  @NonNull
+  public final ImageView ivAvatarFrame;
+
+  @NonNull
+  public final ImageView ivLevel;
+
+  @NonNull
+  public final TextView tv;
+
+  @NonNull
+  public final TextView tvNickname;
+
+  @Bindable
+  protected RoomUserInfoBieEntity mItem;
+
+  @Bindable
+  protected ActBieLiving mView;
+
+  public BieItemAudienceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ShapeableImageView ivAvatar, ImageView ivAvatarFrame, ImageView ivLevel, TextView tv,
+      TextView tvNickname) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivAvatar = ivAvatar;
+    this.ivAvatarFrame = ivAvatarFrame;
+    this.ivLevel = ivLevel;
+    this.tv = tv;
+    this.tvNickname = tvNickname;
+  }
+
+  public abstract void setItem(@Nullable RoomUserInfoBieEntity item);
+
+  @Nullable
+  public RoomUserInfoBieEntity getItem() {
+    return mItem;
+  }
+
+  public abstract void setView(@Nullable ActBieLiving view);
+
+  @Nullable
+  public ActBieLiving getView() {
+    return mView;
+  }
+
+  @NonNull
+  public static BieItemAudienceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BieItemAudienceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BieItemAudienceBinding>inflateInternal(inflater, R.layout.bie_item_audience, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BieItemAudienceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BieItemAudienceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BieItemAudienceBinding>inflateInternal(inflater, R.layout.bie_item_audience, null, false, component);
+  }
+
+  public static BieItemAudienceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BieItemAudienceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BieItemAudienceBinding)bind(component, view, R.layout.bie_item_audience);
+  }
+}

@@ -1,0 +1,61 @@
+package com.norlanix.hat.game.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norlanix.hat.game.R;
+
+/**
+ * Binding for R.layout.bie_item_gift_pager: one page of the gift panel; the adapter fills rv.
+ */
+public abstract class BieItemGiftPagerBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rv;
+
+  public BieItemGiftPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rv = rv;
+  }
+
+  @NonNull
+  public static BieItemGiftPagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BieItemGiftPagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BieItemGiftPagerBinding>inflateInternal(inflater, R.layout.bie_item_gift_pager, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BieItemGiftPagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BieItemGiftPagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BieItemGiftPagerBinding>inflateInternal(inflater, R.layout.bie_item_gift_pager, null, false, component);
+  }
+
+  public static BieItemGiftPagerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BieItemGiftPagerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BieItemGiftPagerBinding)bind(component, view, R.layout.bie_item_gift_pager);
+  }
+}
