@@ -164,7 +164,7 @@ object BieStore {
         "avatar" to u.avatar, "role" to 0, "region" to u.region, "nickName" to u.nick, "vipExpiredDate" to u.vipUntil,
         "balance" to u.balance, "country" to u.country, "totalCost" to u.cost, "userLevel" to level(u),
         "platform" to "android", "vipMember" to u.vip, "birthday" to u.birthday, "gender" to u.gender,
-        "uid" to "${u.uid}", "intro" to u.intro, "age" to "${ageOf(u)}", "totalDiamonds" to u.recharged
+        "uid" to "${u.uid}", "intro" to u.intro, "age" to "${ageOf(u)}", "totalDiamonds" to u.cost
     )
 
     private fun matchJ(me: U, a: U) = o(
@@ -565,7 +565,7 @@ object BieStore {
         r("robot/chat-msg/pause") { q -> robot["${q.q("msgId")}#${q.l("sid")}"] = "paused"; true }
     }
 
-    /** A pack by product id: (pack, 0 diamonds / 1 VIP / 2 first-recharge offer). */
+    /** A pack by product id: (pack, 0 diamonds / 1 VIP / 2 first-recharge offer, reached only by an id no diamond pack has). */
     private fun findProduct(id: String) = listOf("diamonds", "vips", "firstRecharge").withIndex().firstNotNullOfOrNull { (kind, k) ->
         data.list(k).map { it.o }.firstOrNull { it.str("productId") == id }?.let { it to kind }
     }
@@ -583,7 +583,7 @@ object BieStore {
             val odds = data.list("luckyOdds").map { (it as kotlinx.serialization.json.JsonArray).map { n -> (n as JsonPrimitive).content.toInt() } }
             var roll = rnd.nextInt(odds.sumOf { it[1] })
             win = cost * odds.first { roll -= it[1]; roll < 0 }[0]
-            if (win > 0) { me.balance += win; flow(me, 0, win, "40008", "Lucky gift") }
+            if (win > 0) { me.balance += win; flow(me, 0, win, "40008", "Lucky gift reward") }
         }
         recv.forEach { giftLog += longArrayOf(me.uid, it.uid, giftId.toLong(), each, now()) }
         call?.let { it.gifts += cost }
@@ -607,7 +607,7 @@ object BieStore {
         } else {
             diamonds = minOf(payer.balance, minutes.toLong() * (anchor ?: payer).charge)
             payer.balance -= diamonds; payer.cost += diamonds
-            if (diamonds > 0) flow(payer, 1, diamonds, "20001", "Video chat")
+            if (diamonds > 0) flow(payer, 1, diamonds, "20001", "Video call")
         }
         anchor?.takeIf { it.online == 1 }?.online = 0
         c.state = if (c.accepted > 0) "completed" else "cancelled"
@@ -620,17 +620,20 @@ object BieStore {
         val price = p.long("price")
         val tradeId = ++seq
         trades[tradeId] = order.id
+        // a first-recharge offer shares its diamond pack's product id: the first purchase adds the offer's bonus
+        val bonus = p.int("bonus") + if (order.vip || u.recharged > 0) 0 else
+            data.list("firstRecharge").map { it.o }.firstOrNull { it.str("productId") == p.str("productId") }?.int("bonus") ?: 0
         u.recharged += price
         if (order.vip) {
             u.vipUntil = maxOf(u.vipUntil, now()) + p.long("vipDays") * 86_400_000L
             u.cards += p.int("bonus"); u.newCards += p.int("bonus")
         } else {
-            val d = p.long("diamond") + p.long("bonus")
+            val d = p.long("diamond") + bonus
             u.balance += d
             flow(u, 0, d, "30000", "Recharge")
         }
         sendOfficial(u, o("amount" to price, "type" to if (order.vip) 1 else 0, "channelName" to order.channel, "currency" to "USD",
             "productId" to p.str("productId"), "tradeId" to tradeId, "fbAmount" to price, "userLeveU" to level(u),
-            "bonus" to p.int("bonus"), "matchCallCard" to if (order.vip) p.int("bonus") else 0))
+            "bonus" to bonus, "matchCallCard" to if (order.vip) p.int("bonus") else 0))
     }
 }

@@ -6,11 +6,13 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * A one-line text that scrolls when it is too long: a marquee runs only on a focused view, so this
- * one always reports focus.
+ * A one-line text that scrolls when it is too long, once its marquee is enabled: a marquee runs only
+ * on a focused view, so an enabled one reports focus.
  */
 class MarqueeTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatTextView(context, attrs) {
+
+    private var marqueeEnable = true
 
     init {
         isSingleLine = true
@@ -18,5 +20,10 @@ class MarqueeTextView @JvmOverloads constructor(context: Context, attrs: Attribu
         marqueeRepeatLimit = -1
     }
 
-    override fun isFocused(): Boolean = true
+    fun setMarqueeEnable(enable: Boolean) {
+        marqueeEnable = enable
+        isSelected = enable
+    }
+
+    override fun isFocused(): Boolean = marqueeEnable
 }

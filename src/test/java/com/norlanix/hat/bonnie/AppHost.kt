@@ -1,0 +1,128 @@
+package com.norlanix.hat.bonnie
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.norlanix.hat.base.constants.UrlBieApi
+import com.norlanix.hat.base.ext.defaultMMKV
+import com.norlanix.hat.base.ext.md5
+import com.norlanix.hat.base.ext.safeMMKV
+import com.norlanix.hat.base.net.NetBieResult
+import com.norlanix.hat.game.entity.LoginBieReq
+import com.norlanix.hat.game.entity.TokenBieEntity
+import com.norlanix.hat.game.entity.http.UserBieService
+import com.norlanix.hat.server.BieServer
+import org.junit.rules.ExternalResource
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * The host's part, as the system does it on a phone: the server replacement runs on 127.0.0.1, Robolectric
+ * has created the manifest's Application, and activities are created, resumed, stopped and destroyed as
+ * the app starts and finishes them. Each test runs on a phone of its own (its own ANDROID_ID).
+ */
+class AppHost : ExternalResource() {
+    lateinit var app: Application
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
+    /** The activity in front. */
+    val front: Activity? get() = stack.lastOrNull()?.get()
+
+    override fun before() {
+        BieServer.start()
+        check(UrlBieApi.BASE_URL == BieServer.url) { "UrlBieApi was read before the server replacement ran" }
+        app = RuntimeEnvironment.getApplication()
+        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "phone-${++phones}")
+        // the app's store is opened once per JVM: a new phone starts with it empty
+        defaultMMKV.clearAll()
+        safeMMKV.clearAll()
+    }
+
+    override fun after() {
+        while (stack.isNotEmpty()) close(stack.removeAt(stack.size - 1))
+        stopKoin()
+    }
+
+    /** Starts the activity that the launcher intent of the manifest names. */
+    fun launch(): Activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(cls: Class<T>): T = open(Intent(app, cls)) as T
+
+    /** Brings the activity that the intent names to the front; the one that was there stops. */
+    fun open(intent: Intent): Activity {
+        stack.lastOrNull()?.let { if (state(it) == Lifecycle.State.RESUMED) it.pause().stop() }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().also { stack += it }.get()
+    }
+
+    /** Destroys the activities that finished, and resumes the one that comes back to the front. */
+    fun settle() {
+        stack.filter { it.get().isFinishing }.forEach { stack.remove(it); close(it) }
+        stack.lastOrNull()?.let { if (state(it) == Lifecycle.State.CREATED) it.restart().resume() }
+    }
+
+    /** Lets the clock of the main looper run for ms, in steps, while the app's threads and the server work. */
+    fun run(ms: Long) {
+        var left = ms
+        while (left > 0) {
+            Thread.sleep(2)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(STEP, left)))
+            left -= STEP
+        }
+    }
+
+    /** Runs the app (at most 20 s of its clock, and 10 s of real time) until [what] gives a value (not false). */
+    fun <T : Any> await(what: () -> T?): T {
+        val clock = SystemClock.uptimeMillis() + 20_000
+        val real = System.nanoTime() + 10_000_000_000
+        while (true) {
+            what()?.let { if (it != false) return it }
+            check(SystemClock.uptimeMillis() < clock || System.nanoTime() < real) { "the app did not get there" }
+            run(STEP)
+        }
+    }
+
+    /** The next activity that the app asked to start by its class (intents without one are passed over). */
+    fun started(): Intent? = shadowOf(app).nextStartedActivity?.takeIf { it.component != null }
+
+    /** Waits until the app asks to start an activity and gives its class. */
+    fun next(): Class<*> = await { started() }.let { Class.forName(it.component!!.className) }
+
+    /** A tap as a user makes it: a moment after what came before (the app ignores taps within 1 s). */
+    fun tap(view: android.view.View) {
+        run(1_100)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    inline fun <reified T : Any> service(): T = GlobalContext.get().get()
+
+    /** Registers an account by e-mail through the app's own service, from this test's phone. */
+    fun register(mail: String, password: String): NetBieResult<TokenBieEntity> =
+        service<UserBieService>().loginBie(LoginBieReq(mail, 5, "bonnie", "en", password.md5.lowercase(), 0)).blockingFirst()
+
+    private fun state(c: ActivityController<*>) = (c.get() as LifecycleOwner).lifecycle.currentState
+
+    private fun close(c: ActivityController<out Activity>) {
+        if (state(c) == Lifecycle.State.RESUMED) c.pause()
+        if (state(c).isAtLeast(Lifecycle.State.STARTED)) c.stop()
+        if (state(c) != Lifecycle.State.DESTROYED) c.destroy()
+    }
+
+    companion object {
+        const val STEP = 50L
+        private var phones = 0
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for ObjectBox's io.objectbox.Property: one property of an entity as the generated Foo_
+// classes declare it; equal(String) makes a query condition on it.
+package io.objectbox;
+
+import io.objectbox.query.QueryCondition;
+
+public class Property<ENTITY> {
+    public final EntityInfo<ENTITY> entity;
+    public final int ordinal;
+    public final int id;
+    public final Class<?> type;
+    public final String name;
+    public final boolean isId;
+    public final String dbName;
+
+    public Property(EntityInfo<ENTITY> entity, int ordinal, int id, Class<?> type, String name) {
+        this(entity, ordinal, id, type, name, false, name);
+    }
+
+    public Property(EntityInfo<ENTITY> entity, int ordinal, int id, Class<?> type, String name, boolean isId,
+                    String dbName) {
+        this.entity = entity;
+        this.ordinal = ordinal;
+        this.id = id;
+        this.type = type;
+        this.name = name;
+        this.isId = isId;
+        this.dbName = dbName;
+    }
+
+    /** Matches the objects whose value of this property equals value (case-sensitive). */
+    public QueryCondition<ENTITY> equal(String value) {
+        return new QueryCondition<>(this, value);
+    }
+}
