@@ -501,7 +501,7 @@ object BieStore {
             val (p, _) = findProduct(q.q("productId")) ?: return@r o("channels" to emptyList<Any>())
             o("channels" to data.list("channels").map { it.o }.filter { c -> c.list("countries").any { (it as JsonPrimitive).content.let { n -> n == "all" || n == q.q("country") } } }
                 .map { c -> o("productId" to p.str("productId"), "channelId" to c.str("channelId"), "currentPrice" to p.long("price") * (c.long("rate").takeIf { it > 0 } ?: 1),
-                    "methodCode" to c.str("methodCode"), "bonus" to p.int("bonus"), "currency" to c.str("currency"), "name" to c.str("name"),
+                    "methodCode" to c.str("methodCode"), "bonus" to p.int("bonus") + firstBonus(q.me, p), "currency" to c.str("currency"), "name" to c.str("name"),
                     "type" to q.i("type"), "iconUrl" to res("img/pay_${c.str("channelId")}.png")) })
         }
         r("create/order") { q ->
@@ -615,14 +615,16 @@ object BieStore {
             "callCardOwned" to payer.cards, "callCardConsumed" to cards).also { c.result = it }
     }
 
+    /** A first-recharge offer shares its diamond pack's product id: a user's first purchase adds the offer's bonus. */
+    private fun firstBonus(u: U, p: JsonObject) = if (u.recharged > 0) 0 else
+        data.list("firstRecharge").map { it.o }.firstOrNull { it.str("productId") == p.str("productId") }?.int("bonus") ?: 0
+
     private fun credit(u: U, order: Order) {
         val p = order.product
         val price = p.long("price")
         val tradeId = ++seq
         trades[tradeId] = order.id
-        // a first-recharge offer shares its diamond pack's product id: the first purchase adds the offer's bonus
-        val bonus = p.int("bonus") + if (order.vip || u.recharged > 0) 0 else
-            data.list("firstRecharge").map { it.o }.firstOrNull { it.str("productId") == p.str("productId") }?.int("bonus") ?: 0
+        val bonus = p.int("bonus") + if (order.vip) 0 else firstBonus(u, p)
         u.recharged += price
         if (order.vip) {
             u.vipUntil = maxOf(u.vipUntil, now()) + p.long("vipDays") * 86_400_000L

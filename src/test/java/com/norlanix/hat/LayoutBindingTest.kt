@@ -13,6 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.xmlpull.v1.XmlPullParser
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.lang.reflect.Modifier
@@ -41,7 +42,10 @@ class LayoutBindingTest {
                 val impl = "com.norlanix.hat.$pkg.databinding." +
                     name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl"
                 try {
-                    val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, FrameLayout(context), false)
+                    // A <merge> layout binds only when inflated into its parent.
+                    val parser = context.resources.getLayout(layoutId)
+                    while (parser.next() != XmlPullParser.START_TAG) continue
+                    val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, FrameLayout(context), parser.name == "merge")
                     assertEquals(name, impl, binding.javaClass.name)
                     var c: Class<*> = binding.javaClass
                     while (c != ViewDataBinding::class.java) {

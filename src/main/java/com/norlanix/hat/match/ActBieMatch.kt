@@ -10,7 +10,6 @@ import com.norlanix.hat.base.ext.dp2px
 import com.norlanix.hat.base.ext.getString
 import com.norlanix.hat.base.ext.jsonDefault
 import com.norlanix.hat.base.ext.orElseBie
-import com.norlanix.hat.base.ext.setOnThrottleClickListenerBie
 import com.norlanix.hat.base.manger.RingBieManger
 import com.norlanix.hat.game.DialogBieModel
 import com.norlanix.hat.game.base.BaseActBie
@@ -44,8 +43,8 @@ class ActBieMatch(override val layoutResId: Int = R.layout.bie_act_match) :
 
     override fun initBieView() {
         super.initBieView()
-        mBinding.ivStart.setOnThrottleClickListenerBie { startBieMatch() }
-        mBinding.tvStart.setOnThrottleClickListenerBie { startBieMatch() }
+        mBinding.ivStart.setOnClickListener { startBieMatch() }
+        mBinding.tvStart.setOnClickListener { startBieMatch() }
         getBieMatchList {}
     }
 

@@ -160,7 +160,7 @@ fun View.setVisibleWithAnimBie(
 
 fun View.setOnThrottleClickListenerBie(
     interval: Long = 1000L,
-    onClick: () -> Unit
+    onClick: (View) -> Unit
 ) {
     setOnClickListener(object : View.OnClickListener {
         override fun onClick(v: View?) {
@@ -173,13 +173,13 @@ fun View.setOnThrottleClickListenerBie(
                 // The comparison is strict: with interval 1000 and a last click at 5000, a click
                 // at 6000 is dropped and one at 6001 runs.
                 if (thisTime - lastClickTime > interval) {
-                    onClick()
+                    onClick.invoke(this@setOnThrottleClickListenerBie)
                     // The time is stored only after onClick returns, so a throwing onClick leaves
                     // the previous time in place.
                     setTag(R.id.bie_view_click_tag, thisTime)
                 }
             } else {
-                onClick()
+                onClick.invoke(this@setOnThrottleClickListenerBie)
             }
         }
     })

@@ -688,7 +688,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
             // Any earlier end dialog is dismissed first, so at most one is shown.
             liveEndDia?.dismiss()
             liveEndDia = null
-            liveEndDia = LogBieLivingEnd.initBie(data = it).apply {
+            liveEndDia = LogBieLivingEnd.initBie(param = it).apply {
                 setPositiveActionBie(onEndPositive())
                 setNegativeActionBie(onEndNegative())
                 setOnDialogBieCancelListener(onEndCancel())
@@ -1082,10 +1082,10 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
         vm.addSubscriberBie(
             vm.liveService.sendBieGift(
                 LiveSendGiftBieReq(
-                    id = roomId,
-                    roomOwnerId = roomOwnerId,
-                    giftRoomOwners = listOf(roomOwnerId),
-                    number = giftCount,
+                    roomId = roomId,
+                    roomOwnerUid = roomOwnerId,
+                    recvIds = mutableListOf(roomOwnerId),
+                    count = giftCount,
                     giftId = giftId
                 )
             ), {
@@ -1117,11 +1117,11 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                             val regetGift = GiftsBieLive.getValue().find { it.giftId == giftId }
                             val giftMsg = GiftMessageEntityBie(
                                 giftId = this.giftId, // 礼物id
-                                icon = regetGift?.iconUrl.orElseBie(""), //礼物icon路径
-                                number = giftCount, // 礼物数量
+                                iconUrl = regetGift?.iconUrl.orElseBie(""), //礼物icon路径
+                                count = giftCount, // 礼物数量
                                 diamond = regetGift?.diamond.toIntOrZero(), // 礼物钻石
                                 winningDiamonds = winningDiamonds.orElseBie(0), // 赠送礼物中奖钻石
-                                targetUsers = listOf(vm.roomOwnerInfo.get()!!) // 接收礼物用户
+                                receivers = listOf(vm.roomOwnerInfo.get()!!) // 接收礼物用户
                             )
                             //抽奖动画
                             if (winningDiamonds.orElseBie(0) > 0) {
@@ -1233,7 +1233,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
             code,
             data,
             vm.myselfInfo.get().orElseBie(RoomUserInfoBieEntity()),
-            roomId = (vm.joinLive.value as LiveTokenEntityBie?)?.roomId.toLongOrZero()
+            channelId = (vm.joinLive.value as LiveTokenEntityBie?)?.roomId.toLongOrZero()
         )
         message?.text = jsonDefault.encodeToString(msg)
         // When rtmChannel is null nothing is sent.
@@ -1362,7 +1362,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
         } else {
             // When the animation file is not on disk, it is downloaded instead and nothing plays
             // for this gift.
-            giftInfo?.startDownloadBieGiftAnim()
+            giftInfo?.let { startDownloadBieGiftAnim(it) }
         }
         binding.apply {
             root.visibility = View.VISIBLE
@@ -2990,7 +2990,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
             vm.liveService.joinBie(
                 uid
             ),
-            doOnSuccess = netSuccess@{
+            next = netSuccess@{
                 if (it.isSucceed()) {
                     val content = it.data
                     // 返回数据为 AES 加密后的 Base64 文本，密钥由应用名派生
@@ -3025,7 +3025,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                     detailBie()
                 }
             },
-            doOnError = {
+            error = {
                 vm.showProgressLiveLive.value = null
                 leaveBie()
                 detailBie()
@@ -3064,7 +3064,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
             vm.liveService.detailBie(
                 vm.liveRoomEntity.value?.uid.toLongOrZero()
             ),
-            doOnSuccess = {
+            next = {
                 if (it.isSucceed()) {
                     val content = it.data
                     // 返回数据为 AES 加密后的 Base64 文本，密钥由应用名派生
@@ -3090,13 +3090,13 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                     }
                 }
             },
-            doOnError = {
+            error = {
                 itemRoomBinding?.clLiving?.flRemoteVideo?.removeAllViews()
                 itemRoomBinding?.clLiving?.flRemoteVideo?.visibility = View.GONE
                 vm.showProgressLiveLive.value = null
                 closeBieLiving()
             },
-            doOnFail = {
+            complete = {
                 itemRoomBinding?.clLiving?.flRemoteVideo?.removeAllViews()
                 itemRoomBinding?.clLiving?.flRemoteVideo?.visibility = View.GONE
                 vm.showProgressLiveLive.value = null

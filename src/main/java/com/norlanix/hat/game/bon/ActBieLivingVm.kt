@@ -151,14 +151,14 @@ class ActBieLivingVm(
             canLoadMore.set(false)
             addSubscriberBie(liveService.liveBieRooms(region.get().orEmpty(),
                 pageNo.get()),
-                onSuccess = {
+                next = {
                     if (it.isSucceed) {
                         val data = it.data
                         var decoded: LiveRoomsBieEntity? = null
                         if (!data.isNullOrEmpty()) {
                             // The payload is AES encrypted with a key built from the app name
                             val keySuffix = com.norlanix.hat.base.R.string.app_name.getString().lowercase(Locale.US)
-                                .replace(" ", "") + "XXXX"
+                                .replace(" ", "") + "1216"
                             val key = "0000000000000000".take(16 - keySuffix.length) + keySuffix
                             val spec = SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES")
                             val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
@@ -179,7 +179,7 @@ class ActBieLivingVm(
                         }
                     } else canLoadMore.set(false)
                 },
-                onFail = { canLoadMore.set(false) })
+                error = { canLoadMore.set(false) })
         }
     }
 
@@ -202,14 +202,14 @@ class ActBieLivingVm(
 
     fun renewTokenBie() {
         joinLive.value?.roomId?.let {
-            addSubscriberBie(liveService.renewBieToken(it.toLongOrZero()), onSuccess = { base ->
+            addSubscriberBie(liveService.renewBieToken(it.toLongOrZero()), next = { base ->
                 if (base.isSucceed) {
                     val data = base.data
                     var decoded: LiveTokenEntityBie? = null
                     if (!data.isNullOrEmpty()) {
                         // The payload is AES encrypted with a key built from the app name
                         val keySuffix = com.norlanix.hat.base.R.string.app_name.getString().lowercase(Locale.US)
-                            .replace(" ", "") + "XXXX"
+                            .replace(" ", "") + "1216"
                         val key = "0000000000000000".take(16 - keySuffix.length) + keySuffix
                         val spec = SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES")
                         val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")

@@ -70,7 +70,7 @@ class LogBieLivingIncoming(
             // onPermissionGrantedBie enables it again.
             mBinding.ll.isEnabled = false
             requestPermissionBie()
-            mBinding.ll.setOnThrottleClickListenerBie {
+            mBinding.ll.setOnThrottleClickListenerBie { _ ->
                 // The balance must cover at least one minute at chargePerMin. Otherwise the
                 // recharge dialog opens and the invitation stays pending.
                 if ((UserInfoBieLive.value?.balance

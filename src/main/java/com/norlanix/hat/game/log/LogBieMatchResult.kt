@@ -104,7 +104,7 @@ class LogBieMatchResult(override val layoutResId: Int = R.layout.bie_log_match_r
     }
 
     private fun video(matchDataBieEntity: MatchDataBieEntity){
-        mBinding.jz.setStateCallBack(object : StdBieAss.StateBieCallBack() {
+        mBinding.jz.setStateCallBack(object : StdBieAss.StateBieCallBack {
             override fun stateBiePlaying() {
                 // The loader is hidden only while it is still visible, 500 ms after playback
                 // starts.

@@ -52,7 +52,7 @@ class LogBieVideo(override val layoutResId: Int = R.layout.bie_log_video) :
         // Nothing is bound or played when the argument is missing or is not a JumpBieToMedia.
         arguments?.getParcelable<JumpBieToMedia>("dialog_action_event_bie_param")?.let {
             mBinding.item = it.anchor
-            mBinding.ivReport.setOnThrottleClickListenerBie {
+            mBinding.ivReport.setOnThrottleClickListenerBie { _ ->
                 vm.showDialogLive.value = DialogBieModel(
                     "dialog_more_bie",
                     AnchorBieEntity(

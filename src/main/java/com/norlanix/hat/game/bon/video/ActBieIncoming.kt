@@ -58,7 +58,7 @@ class ActBieIncoming(override val layoutResId: Int = R.layout.bie_act_incoming) 
             mBinding.ivAvatar.loadImgBie(UserInfoBieLive.value?.avatar.toString())
 
             mBinding.ivHangUp.setOnThrottleClickListenerBie(
-                onClick = {
+                onClick = { _ ->
                     job?.cancel()
                     hangUpBie(it.channelId)
                 }
