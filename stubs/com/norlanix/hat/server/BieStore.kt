@@ -3,6 +3,7 @@
 package com.norlanix.hat.server
 
 import com.android.billingclient.api.BillingStandIn
+import com.norlanix.hat.base.constants.RON_ID_PREFIX_BIE
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
@@ -20,11 +21,12 @@ object BieStore {
     const val BUCKET = "bie-bucket"
     const val OFFICIAL = 100001L
 
-    const val IM_PREFIX = "global-yame"
+    /** The prefix of IM user ids: the app's own, read from its constant. */
+    val IM_PREFIX get() = RON_ID_PREFIX_BIE
 
     /**
      * Official-account messages (a payment credited): (uid, JSON text of the official message), sent as a
-     * text message from IM user global-yame100001 through the messaging stand-in; all are kept in [officialSent].
+     * text message from the IM user [IM_PREFIX] + 100001 through the messaging stand-in; all are kept in [officialSent].
      */
     @JvmStatic
     var official: ((Long, String) -> Unit)? = { uid, text ->
@@ -444,7 +446,8 @@ object BieStore {
             calls[q.l("channelId")]?.let { o("errorCode" to 0, "expireTs" to now() / 1000 + 3600, "token" to "rtc-${it.id}-${q.me.uid}-${++seq}") }
                 ?: o("errorCode" to 5106)
         }
-        r("call/change-dontdisturb") { q -> q.me.callDnd = q.i("status"); true }
+        // status 0 as a screen that must not be disturbed opens, 1 as it closes
+        r("call/change-dontdisturb") { q -> q.me.callDnd = flag(q.i("status") == 0); true }
         // ---- rooms ----
         r("room-user/live-rooms", true) { q ->
             val region = q.q("region")
@@ -492,7 +495,7 @@ object BieStore {
         }
         r("room/leave") { q -> rooms.values.firstOrNull { it.id == q.l("roomId") }?.viewers?.remove(q.me.uid) ?: false }
         r("room/renew-token", true) { q -> rooms.values.firstOrNull { it.id == q.l("roomId") }?.let { liveToken(it, 0) } }
-        r("room-user/change-dontdisturb") { q -> q.me.roomDnd = q.i("status"); true }
+        r("room-user/change-dontdisturb") { q -> q.me.roomDnd = flag(q.i("status") == 0); true }
         // ---- shop, payments, check-in, lucky box ----
         r("strong/multi-first-buying", true) { q ->
             if (q.me.recharged > 0) null else data.list("firstRecharge").map { product(it.o, 0, true) }.let { o("product01" to it.getOrNull(0), "product02" to it.getOrNull(1)) }

@@ -8,6 +8,9 @@ import android.os.SystemClock
 import android.provider.Settings
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.norlanix.hat.base.constants.UrlBieApi
 import com.norlanix.hat.base.ext.defaultMMKV
 import com.norlanix.hat.base.ext.md5
@@ -43,6 +46,9 @@ class AppHost : ExternalResource() {
         check(UrlBieApi.BASE_URL == BieServer.url) { "UrlBieApi was read before the server replacement ran" }
         app = RuntimeEnvironment.getApplication()
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "phone-${++phones}")
+        // on a phone the merged manifest's startup provider sets WorkManager up; this manifest isn't merged
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(app, Configuration.Builder().build())
         // the app's store is opened once per JVM: a new phone starts with it empty
         defaultMMKV.clearAll()
         safeMMKV.clearAll()
@@ -100,13 +106,14 @@ class AppHost : ExternalResource() {
     /** Waits until the app asks to start an activity and gives its class. */
     fun next(): Class<*> = await { started() }.let { Class.forName(it.component!!.className) }
 
-    /** A tap as a user makes it: a moment after what came before (the app ignores taps within 1 s). */
+    /** A tap as a user makes it, a moment after what came before (the app's buttons take one tap a second, and the clock starts near 0). */
     fun tap(view: android.view.View) {
         run(1_100)
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A single of the app's Koin modules (its Retrofit services). */
     inline fun <reified T : Any> service(): T = GlobalContext.get().get()
 
     /** Registers an account by e-mail through the app's own service, from this test's phone. */

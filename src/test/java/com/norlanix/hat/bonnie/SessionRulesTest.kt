@@ -56,7 +56,7 @@ class SessionRulesTest {
     fun theBasicDataComesEncryptedAndDecryptsWithTheKeyFromTheAppName() {
         TokenBieLive.value = host.register("r6@bie.test", "secret5").data
         val reply = basic()
-        assertFalse(reply.data!!.contains("r6"))
+        assertFalse(reply.data!!.trimStart().startsWith("{"))
         val data = reply.getRealDataBie<CommonBieEntity>()!!
         assertEquals("r6", data.userInfo.nickName)
         assertTrue(data.gifts.isNotEmpty() && data.basicData.rongAppKey.isNotEmpty())

@@ -49,7 +49,7 @@ class StartJobTest {
     fun withATokenTheBasicDataIsFetchedAndTheMainScreenOpens() {
         TokenBieLive.value = host.register("j1@bie.test", "secret1").data
         host.launch()
-        assertEquals(ActBieMain::class.java, host.next())
+        assertTrue(host.open(host.await { host.started() }) is ActBieMain)
         assertEquals("j1", host.await { UserInfoBieLive.value?.nickName })
     }
 }
