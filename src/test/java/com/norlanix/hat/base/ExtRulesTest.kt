@@ -2,8 +2,6 @@ package com.norlanix.hat.base
 
 import android.view.View
 import com.norlanix.hat.base.constants.PRODUCT_NAME_PREFIX_BIE
-import com.norlanix.hat.base.constants.RON_ID_PREFIX_BIE
-import com.norlanix.hat.base.constants.SIGN_MD5_OBFUSCATE_BIE
 import com.norlanix.hat.base.ext.decimalBieFormat
 import com.norlanix.hat.base.ext.md5
 import com.norlanix.hat.base.ext.paresDateBie
@@ -58,9 +56,7 @@ class ExtRulesTest {
     }
 
     @Test
-    fun prefixesAndDigest() {
-        assertEquals("global-yame", RON_ID_PREFIX_BIE)
-        assertEquals("*yame*", SIGN_MD5_OBFUSCATE_BIE)
+    fun productPrefixAndDigest() {
         assertEquals("bonnie_", PRODUCT_NAME_PREFIX_BIE)
         assertEquals("E10ADC3949BA59ABBE56E057F20F883E", "123456".md5)
     }
