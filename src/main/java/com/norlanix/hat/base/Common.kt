@@ -147,10 +147,10 @@ fun getBieDir(context: Context = AppBieManger.getInstance().getBieApplication())
     return context.cacheDir.absolutePath
 }
 
+@JvmName("isExistBieOf") fun String.isExistBie() = isExistBie(this)
 /**
  * 判断礼物是否存在
  */
-@JvmName("isExistBieOf") fun String.isExistBie() = isExistBie(this)
 fun isExistBie(giftName: String): String {
     val dir = File(AppBieManger.getInstance().getBieContext().cacheDir, "download")
     // A missing directory is created and "" is returned. A hit returns the full path of the gift

@@ -12,8 +12,8 @@ val defaultMMKV by lazy {
 	MMKV.defaultMMKV()
 }
 
-/** Encrypted store; touching defaultMMKV first makes sure MMKV is initialized. */
 @JvmName("getSafeMMKVBie") fun getSafeMMKV(): MMKV = safeMMKV
+/** Encrypted store; touching defaultMMKV first makes sure MMKV is initialized. */
 val safeMMKV by lazy {
 	defaultMMKV.mmapID()
 	MMKV.mmkvWithID(

@@ -75,11 +75,11 @@ fun getBieRegion(region: String): String {
     return name
 }
 
+@JvmName("filterBieBlackListBie") fun <T> List<T>?.filterBieBlackList() = filterBieBlackList(this)
 /**
  * A null list gives an empty list, and elements of unlisted types are always kept. Each element
  * re-reads and re-decodes the stored blacklist JSON.
  */
-@JvmName("filterBieBlackListBie") fun <T> List<T>?.filterBieBlackList() = filterBieBlackList(this)
 fun <T> filterBieBlackList(list: List<T>?): List<T> {
     return ArrayList<T>().apply {
         list?.forEach {
@@ -198,10 +198,10 @@ fun getBieCurrencySymbol(currencyCode: String?): String {
     return currency.symbol
 }
 
+@JvmName("isOnBieLineOf") fun Int.isOnBieLine() = isOnBieLine(this)
 /**
  * 0 is online, 1 is busy, and every other value, including negatives, is offline.
  */
-@JvmName("isOnBieLineOf") fun Int.isOnBieLine() = isOnBieLine(this)
 fun isOnBieLine(online: Int): String =
     when (online) {
         0 -> R.string.bie_online.getString()
@@ -238,10 +238,10 @@ fun isBieAr(): Boolean {
     ).contains("fa")
 }
 
+@JvmName("setBieFollowOf") fun String.setBieFollow(follow: Boolean) = setBieFollow(this, follow)
 /**
  * Unlike refreshFollowListBie, this writes the flag as given and posts no follow-change event.
  */
-@JvmName("setBieFollowOf") fun String.setBieFollow(follow: Boolean) = setBieFollow(this, follow)
 fun setBieFollow(uid: String, follow: Boolean) {
     val followJson = "data_cache_check_follow_bie".decodeStringBie()
     val followBean = (if (followJson.isNullOrBlank()) null

@@ -11,10 +11,10 @@ import java.text.ParseException
 import java.util.Calendar
 import java.util.Locale
 
+@JvmName("isInYearBieOf") fun Long.isInYearBie() = isInYearBie(this)
 /**
  * Both calendars use the default time zone, and only the calendar year is compared.
  */
-@JvmName("isInYearBieOf") fun Long.isInYearBie() = isInYearBie(this)
 fun isInYearBie(time: Long): Boolean {
     val calendar = Calendar.getInstance(Locale.US)
     val timeCalendar = Calendar.getInstance(Locale.US)
@@ -23,11 +23,11 @@ fun isInYearBie(time: Long): Boolean {
     return calendar.get(Calendar.YEAR) == timeCalendar.get(Calendar.YEAR)
 }
 
+@JvmName("getWeekDayBieOf") fun Int.getWeekDayBie() = getWeekDayBie(this)
 /**
  * Numbers follow Calendar.DAY_OF_WEEK (1 = Sunday … 7 = Saturday), the same values
  * getWeekDayBie(Long) returns. Any other value gives an empty string.
  */
-@JvmName("getWeekDayBieOf") fun Int.getWeekDayBie() = getWeekDayBie(this)
 fun getWeekDayBie(week: Int) = when (week) {
     1 -> getString(R.string.bie_time_sunday)
     2 -> getString(R.string.bie_time_monday)
@@ -46,11 +46,11 @@ fun isTodayBie(time: Long): Boolean {
     return todayC == timeC
 }
 
+@JvmName("isInWeekBieOf") fun Long.isInWeekBie() = isInWeekBie(this)
 /**
  * Locale.US makes Sunday the first day of the week, which decides where the WEEK_OF_YEAR
  * boundaries fall.
  */
-@JvmName("isInWeekBieOf") fun Long.isInWeekBie() = isInWeekBie(this)
 fun isInWeekBie(time: Long): Boolean {
     val timeCalendar = Calendar.getInstance(Locale.US)
     val calendar = Calendar.getInstance(Locale.US)

@@ -107,7 +107,6 @@ import com.norlanix.hat.game.ext.loadImgBie
 import com.norlanix.hat.game.ext.loadImgByLayerBlurBie
 import com.norlanix.hat.game.log.LogBieLivingCall
 import com.norlanix.hat.game.log.LogBieLivingEnd
-import com.norlanix.hat.game.log.LogBieLivingGame
 import com.norlanix.hat.game.log.LogBieLivingGiftGuide
 import com.norlanix.hat.game.log.LogBieLivingIncoming
 import com.norlanix.hat.game.manger.AgoraBieManager
@@ -3144,12 +3143,11 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
     }
 
     /**
-     * 游戏弹窗
+     * 游戏弹窗: the same game dialog the base screen opens for "dialog_game_bie", so tag and
+     * roomOwner are not needed.
      */
     private fun showGamesBie(tag: String, roomOwner: RoomUserInfoBieEntity) {
-        LogBieLivingGame().apply {
-            setOnDialogBieCancelListener { initBieImmersionBar() }
-        }.show(mContext, tag)
+        vm.showDialogLive.value = DialogBieModel("dialog_game_bie")
     }
 
     /**
@@ -3164,7 +3162,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
         resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
     private fun getLunBie(): LunScreenBie =
-        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (calculateAndShowLandscapeMode()) {
             LunScreenBie.HORIZONTAL_SCREEN
         } else {
             LunScreenBie.VERTICAL_SCREEN
