@@ -3,12 +3,8 @@ package com.norlanix.hat.match
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
-import android.util.Base64
 import android.view.View
-import com.orhanobut.logger.Logger
 import com.norlanix.hat.base.ext.dp2px
-import com.norlanix.hat.base.ext.getString
-import com.norlanix.hat.base.ext.jsonDefault
 import com.norlanix.hat.base.ext.orElseBie
 import com.norlanix.hat.base.manger.RingBieManger
 import com.norlanix.hat.game.DialogBieModel
@@ -20,10 +16,6 @@ import com.norlanix.hat.game.entity.http.CommonBieService
 import com.norlanix.hat.game.ext.delayBieToDoOnMain
 import com.norlanix.hat.game.manger.live.CardBieLive
 import com.norlanix.hat.match.databinding.BieActMatchBinding
-import java.util.Locale
-import javax.crypto.Cipher
-import javax.crypto.spec.SecretKeySpec
-import kotlinx.serialization.decodeFromString
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -67,19 +59,7 @@ class ActBieMatch(override val layoutResId: Int = R.layout.bie_act_match) :
     private fun getBieMatchList(then: () -> Unit) {
         vm.addSubscriberBie(commonService.getMatchList(9), {
             if (it.isSucceed) {
-                val content = it.data
-                val entity: MatchBieEntity? = if (!content.isNullOrEmpty()) {
-                    // Payload is AES encrypted with a key derived from the app name
-                    val name = com.norlanix.hat.base.R.string.app_name.getString().lowercase(Locale.US)
-                        .replace(" ", "") + "1216"
-                    val key = "0000000000000000".take(16 - name.length) + name
-                    val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
-                    cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES"))
-                    val result = String(cipher.doFinal(Base64.decode(content, Base64.DEFAULT)), Charsets.UTF_8)
-                    Logger.t("result").e(result)
-                    if (result.isNotBlank()) jsonDefault.decodeFromString<MatchBieEntity?>(result) else null
-                } else null
-                anchors = entity?.mediaList.orEmpty()
+                anchors = it.getRealDataBie<MatchBieEntity?>()?.mediaList.orEmpty()
                 mBinding.apply {
                     listOf(i1Cl1, i2Cl1, i3Cl1, i4Cl1, i5Cl1).forEachIndexed { i, b -> b.setItem(anchors.getOrNull(i)) }
                     listOf(i1Cl2, i2Cl2, i3Cl2, i4Cl2).forEachIndexed { i, b -> b.setItem(anchors.getOrNull(i + 5)) }

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import com.norlanix.hat.bonnie.bon.ActBieAccLogin
 import com.norlanix.hat.base.constants.UrlBieApi
 import com.norlanix.hat.base.ext.defaultMMKV
 import com.norlanix.hat.base.ext.md5
@@ -119,6 +120,14 @@ class AppHost : ExternalResource() {
     /** Registers an account by e-mail through the app's own service, from this test's phone. */
     fun register(mail: String, password: String): NetBieResult<TokenBieEntity> =
         service<UserBieService>().loginBie(LoginBieReq(mail, 5, "bonnie", "en", password.md5.lowercase(), 0)).blockingFirst()
+
+    /** Fills the form on a new e-mail login screen, ticks the agreement and taps Login. */
+    fun logIn(mail: String, password: String) = open(ActBieAccLogin::class.java).apply {
+        mBinding.iv.performClick()
+        mBinding.etUsername.setText(mail)
+        mBinding.etPassword.setText(password)
+        tap(mBinding.tv)
+    }
 
     private fun state(c: ActivityController<*>) = (c.get() as LifecycleOwner).lifecycle.currentState
 

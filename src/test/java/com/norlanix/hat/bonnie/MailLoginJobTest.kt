@@ -21,20 +21,12 @@ class MailLoginJobTest {
     @get:Rule
     val host = AppHost()
 
-    /** Fills the form on a new e-mail login screen, ticks the agreement and taps Login. */
-    private fun login(mail: String, password: String) = host.open(ActBieAccLogin::class.java).apply {
-        mBinding.iv.performClick()
-        mBinding.etUsername.setText(mail)
-        mBinding.etPassword.setText(password)
-        host.tap(mBinding.tv)
-    }
-
     private fun ActBieAccLogin.tip() = host.await { mBinding.tvTip.text.toString().ifEmpty { null } }
 
     @Test
     fun aRegisteredAccountLogsInAndIsOfferedInTheDropDownLater() {
         host.register("j3@bie.test", "secret3")
-        login("j3@bie.test", "secret3")
+        host.logIn("j3@bie.test", "secret3")
         assertEquals(ActBieMain::class.java, host.next())
         assertEquals("j3", host.await { UserInfoBieLive.value?.nickName })
         val again = host.open(ActBieAccLogin::class.java)
@@ -48,16 +40,16 @@ class MailLoginJobTest {
     @Test
     fun aWrongPasswordAndAnUnknownEmailShowTheirMessages() {
         host.register("j3b@bie.test", "secret3")
-        assertEquals(host.app.getString(R.string.bie_account_password_error), login("j3b@bie.test", "secret4").tip())
-        assertEquals(host.app.getString(R.string.bie_account_does_not_exist), login("nobody@bie.test", "secret3").tip())
+        assertEquals(host.app.getString(R.string.bie_account_password_error), host.logIn("j3b@bie.test", "secret4").tip())
+        assertEquals(host.app.getString(R.string.bie_account_does_not_exist), host.logIn("nobody@bie.test", "secret3").tip())
     }
 
     @Test
     fun theEmailAndThePasswordAreCheckedBeforeAnyCall() {
         val email = host.app.getString(R.string.bie_please_enter_the_correct_email)
-        assertEquals(email, login("a@b.", "secret3").tip())
-        assertEquals(email, login("nobody.bie.test", "secret3").tip())
-        assertEquals(host.app.getString(R.string.bie_your_password_must), login("j3c@bie.test", "12345").tip())
+        assertEquals(email, host.logIn("a@b.", "secret3").tip())
+        assertEquals(email, host.logIn("nobody.bie.test", "secret3").tip())
+        assertEquals(host.app.getString(R.string.bie_your_password_must), host.logIn("j3c@bie.test", "12345").tip())
         assertNull(host.started())
     }
 

@@ -1,6 +1,5 @@
 package com.norlanix.hat.bonnie
 
-import com.norlanix.hat.bonnie.bon.ActBieAccLogin
 import com.norlanix.hat.bonnie.bon.ActBieMain
 import com.norlanix.hat.bonnie.bon.ActBieRegister
 import com.norlanix.hat.game.manger.live.TokenBieLive
@@ -33,12 +32,7 @@ class RegisterJobTest {
         assertEquals(ActBieMain::class.java, host.next())
         assertEquals("j4", host.await { UserInfoBieLive.value?.nickName })
         val first = TokenBieLive.value!!.accessToken
-        host.open(ActBieAccLogin::class.java).apply {
-            mBinding.iv.performClick()
-            mBinding.etUsername.setText("j4@bie.test")
-            mBinding.etPassword.setText("secret4")
-            host.tap(mBinding.tv)
-        }
+        host.logIn("j4@bie.test", "secret4")
         assertEquals(ActBieMain::class.java, host.next())
         assertNotEquals(first, TokenBieLive.value!!.accessToken)
     }

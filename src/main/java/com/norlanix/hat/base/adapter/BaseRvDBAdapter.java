@@ -1,7 +1,6 @@
 package com.norlanix.hat.base.adapter;
 
 import android.content.Context;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlanix.hat.base.BR;
+import com.norlanix.hat.base.CommonKt;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
@@ -137,9 +137,8 @@ public abstract class BaseRvDBAdapter<VH extends BaseRvViewHolder<E>, DB extends
     /** A blank footer of the given height, so that the last item isn't hidden under the bottom bars. */
     public void addFooterView(Context context, int heightDp) {
         View space = new View(context);
-        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDp,
-                context.getResources().getDisplayMetrics());
-        space.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        space.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                CommonKt.dp2px(context, heightDp)));
         addTo(footers, space, footers.size(), LinearLayout.VERTICAL);
     }
 
@@ -164,9 +163,7 @@ public abstract class BaseRvDBAdapter<VH extends BaseRvViewHolder<E>, DB extends
     }
 
     private void addTo(List<View> list, View view, int index, int orientation) {
-        if (view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
+        detached(view);
         if (view.getLayoutParams() == null) {
             boolean vertical = orientation == LinearLayout.VERTICAL;
             view.setLayoutParams(new RecyclerView.LayoutParams(

@@ -1,13 +1,13 @@
 package com.norlanix.hat.bonnie.fm
 
 import android.content.Intent
-import android.text.format.DateUtils
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import com.norlanix.hat.base.SimpleRvBieAdapter
 import com.norlanix.hat.base.constants.RON_ID_PREFIX_BIE
+import com.norlanix.hat.base.constants.UID_OFFICIAL_BIE
 import com.norlanix.hat.base.custom.WrapCLinearLayBieManager
 import com.norlanix.hat.base.ext.DATE_FORMAT_D_M
 import com.norlanix.hat.base.ext.DATE_FORMAT_H_M
@@ -19,6 +19,7 @@ import com.norlanix.hat.bonnie.databinding.BieFmChatHeaderBinding
 import com.norlanix.hat.game.aadw.ViewItemBieClickListener
 import com.norlanix.hat.game.aadw.buildBieMessageContent
 import com.norlanix.hat.game.aadw.filterBieBlackList
+import com.norlanix.hat.game.aadw.isTodayBie
 import com.norlanix.hat.game.ban.ActBieOfficial
 import com.norlanix.hat.game.base.BaseFragBie
 import com.norlanix.hat.game.base.vm.BaseBieClickListenerVM
@@ -45,7 +46,7 @@ class FmBieChat(override val layoutResId: Int = R.layout.bie_fm_chat) :
 
     override val vm: BaseBieClickListenerVM by viewModel()
 
-    val official = ObservableField(ConversationListBieEntity(uid = "100001"))
+    val official = ObservableField(ConversationListBieEntity(uid = UID_OFFICIAL_BIE))
 
     private val adapter = SimpleRvBieAdapter<ConversationListBieEntity>(R.layout.bie_fm_item_message)
 
@@ -105,7 +106,7 @@ class FmBieChat(override val layoutResId: Int = R.layout.bie_fm_chat) :
         adapter.addHeaderView(header.root, 0, LinearLayout.VERTICAL)
         // Marks every listed conversation, the official one too, as read.
         mBinding.ivClean.setOnClickListener {
-            ImBieManager.getInstance().clearBieMessagesUnreadStatus(RON_ID_PREFIX_BIE + "100001")
+            ImBieManager.getInstance().clearBieMessagesUnreadStatus(RON_ID_PREFIX_BIE + UID_OFFICIAL_BIE)
             adapter.mData.filter { it.unreadMessageCount > 0 }.forEach {
                 ImBieManager.getInstance().clearBieMessagesUnreadStatus(RON_ID_PREFIX_BIE + it.uid)
             }
@@ -139,8 +140,8 @@ class FmBieChat(override val layoutResId: Int = R.layout.bie_fm_chat) :
                 override fun onSuccess(conversations: List<Conversation>?) {
                     if (view == null) return
                     val list = conversations.orEmpty().map { toBieEntity(it) }
-                    official.set(list.find { it.uid == "100001" } ?: ConversationListBieEntity(uid = "100001"))
-                    adapter.setData(filterBieBlackList(list.filter { it.uid != "100001" }))
+                    official.set(list.find { it.uid == UID_OFFICIAL_BIE } ?: ConversationListBieEntity(uid = UID_OFFICIAL_BIE))
+                    adapter.setData(filterBieBlackList(list.filter { it.uid != UID_OFFICIAL_BIE }))
                 }
 
                 // Not connected yet: the list stays as it is.
@@ -155,14 +156,14 @@ class FmBieChat(override val layoutResId: Int = R.layout.bie_fm_chat) :
      */
     private fun toBieEntity(conversation: Conversation): ConversationListBieEntity {
         val uid = conversation.targetId.removePrefix(RON_ID_PREFIX_BIE)
-        val user = if (uid == "100001") null else ImBieManager.getInstance().getBieUser(uid)
+        val user = if (uid == UID_OFFICIAL_BIE) null else ImBieManager.getInstance().getBieUser(uid)
         val time = conversation.sentTime
         return ConversationListBieEntity(
             uid = uid,
             nickName = user?.nickName ?: uid,
             portrait = user?.avatar.orEmpty(),
             message = buildBieMessageContent(conversation.latestMessage, uid),
-            sendTimeStr = if (time <= 0L) "" else time.dateFormatBie(if (DateUtils.isToday(time)) DATE_FORMAT_H_M else DATE_FORMAT_D_M),
+            sendTimeStr = if (time <= 0L) "" else time.dateFormatBie(if (time.isTodayBie()) DATE_FORMAT_H_M else DATE_FORMAT_D_M),
             unreadMessageCount = conversation.unreadMessageCount
         )
     }

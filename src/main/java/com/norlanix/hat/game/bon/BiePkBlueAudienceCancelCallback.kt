@@ -1,7 +1,6 @@
 package com.norlanix.hat.game.bon
 
-class BiePkBlueAudienceCancelCallback(private val living: ActBieLiving) : () -> Unit {
-    override fun invoke() {
-        living.initBieImmersionBar()
-    }
-}
+/**
+ * The blue side's audience dialog closes as the red side's does.
+ */
+typealias BiePkBlueAudienceCancelCallback = BiePkAudienceCancelCallback

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import com.norlanix.hat.base.ext.getString as getStringBie
 import com.norlanix.hat.base.ext.jsonDefault
+import com.norlanix.hat.base.ext.setOnThrottleClickListenerBie
 import com.norlanix.hat.base.ext.toLongOrZero
 import com.norlanix.hat.base.manger.RingBieManger
 import com.norlanix.hat.game.DialogBieModel
@@ -52,14 +53,9 @@ open class ActBieCall(override val layoutResId: Int = R.layout.bie_act_call) :
         mBinding.lav.loadImgBie(R.mipmap.bie_incoming)
         mBinding.item = intent?.getParcelableExtra<AnchorBieEntity>("action_event_bie_param")
         RingBieManger.getInstance().playBieRing()
-        mBinding.iv.setOnClickListener {
-            // Clicks within 1 second of the last handled one are ignored
-            val lastClick = mBinding.iv.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
-            val now = System.currentTimeMillis()
-            if (now - lastClick > 1000L) {
-                cancelBieLocalInvitation()
-                mBinding.iv.setTag(com.norlanix.hat.base.R.id.bie_view_click_tag, now)
-            }
+        // Clicks within 1 second of the last handled one are ignored
+        mBinding.iv.setOnThrottleClickListenerBie(1000) {
+            cancelBieLocalInvitation()
         }
         requestBiePermission()
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norlanix.hat.base.ext.getString as getStringBie
 import com.norlanix.hat.base.ext.jsonDefault
+import com.norlanix.hat.base.ext.setOnThrottleClickListenerBie
 import com.norlanix.hat.base.ext.toLongOrZero
 import com.norlanix.hat.base.manger.RingBieManger
 import com.norlanix.hat.game.R
@@ -57,26 +58,14 @@ class ActBieIncomingAia(override val layoutResId: Int = R.layout.bie_act_incomin
         }
         requestBiePermission()
 
-        val ivHangUp = mBinding.ivHangUp
-        ivHangUp.setOnClickListener {
-            // Clicks within 1 second of the last accepted click are ignored
-            val lastClick = ivHangUp.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
-            val now = System.currentTimeMillis()
-            if (now - lastClick > 1000L) {
-                job?.cancel()
-                hangUpBie(1)
-                ivHangUp.setTag(com.norlanix.hat.base.R.id.bie_view_click_tag, now)
-            }
+        // Clicks within 1 second of the last accepted click are ignored
+        mBinding.ivHangUp.setOnThrottleClickListenerBie(1000) {
+            job?.cancel()
+            hangUpBie(1)
         }
-        val lavAnswer = mBinding.lavAnswer
-        lavAnswer.setOnClickListener {
-            val lastClick = lavAnswer.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
-            val now = System.currentTimeMillis()
-            if (now - lastClick > 1000L) {
-                job?.cancel()
-                answerBie()
-                lavAnswer.setTag(com.norlanix.hat.base.R.id.bie_view_click_tag, now)
-            }
+        mBinding.lavAnswer.setOnThrottleClickListenerBie(1000) {
+            job?.cancel()
+            answerBie()
         }
     }
 
