@@ -87,8 +87,7 @@ public class EasyPhotos {
             dir.mkdirs();
             try (InputStream in = activity.getContentResolver().openInputStream(uri);
                  OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                for (int n; in != null && (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                if (in != null) in.transferTo(out);
             } catch (IOException e) {
                 return null;
             }

@@ -4,8 +4,7 @@
 // user-offline when it leaves; an audience member is seen by nobody.
 package io.agora.rtc;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.norlanix.hat.standin.InProcess;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,33 +31,11 @@ class RtcHub {
 
     private static final Map<String, List<Member>> CHANNELS = new HashMap<>();
     private static int nextUid = 100_000_000;
-    private static Handler main;
-
-    private static Object run;
-
-    /** True when the app runs anew (another Application, as in a new test): the shared state starts empty. */
-    private static boolean newRun() {
-        Object app;
-        try {
-            app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            app = null;
-        }
-        boolean changed = app != run;
-        run = app;
-        return changed;
-    }
-
-    static synchronized void post(Runnable r) {
-        if (main == null) {
-            main = new Handler(Looper.getMainLooper());
-        }
-        main.post(r);
-    }
+    private static final InProcess.Run RUN = new InProcess.Run();
 
     /** Empties the channels on a new run; true when it was one. */
     static synchronized boolean checkRun() {
-        boolean changed = newRun();
+        boolean changed = RUN.isNew();
         if (changed) CHANNELS.clear();
         return changed;
     }
@@ -70,15 +47,15 @@ class RtcHub {
         List<Member> members = CHANNELS.computeIfAbsent(channel, k -> new ArrayList<>());
         String name = member.channel;
         int self = member.uid;
-        post(() -> member.joinSuccess(name, self));
+        InProcess.post(() -> member.joinSuccess(name, self));
         for (Member other : members) {
             if (other.seen) {
-                post(() -> member.userJoined(other.uid));
-                if (other.video) post(() -> member.videoDecoding(other.uid));
+                InProcess.post(() -> member.userJoined(other.uid));
+                if (other.video) InProcess.post(() -> member.videoDecoding(other.uid));
             }
             if (member.seen) {
-                post(() -> other.userJoined(member.uid));
-                if (member.video) post(() -> other.videoDecoding(member.uid));
+                InProcess.post(() -> other.userJoined(member.uid));
+                if (member.video) InProcess.post(() -> other.videoDecoding(member.uid));
             }
         }
         members.add(member);
@@ -92,10 +69,10 @@ class RtcHub {
         }
         if (members.isEmpty()) CHANNELS.remove(member.channel);
         for (Member other : members) {
-            if (member.seen) post(() -> other.userOffline(member.uid, Constants.USER_OFFLINE_QUIT));
+            if (member.seen) InProcess.post(() -> other.userOffline(member.uid, Constants.USER_OFFLINE_QUIT));
         }
         member.channel = null;
-        post(member::left);
+        InProcess.post(member::left);
         return true;
     }
 }

@@ -3,6 +3,8 @@
 // both sides with INVITATION_EXPIRED, one to a uid nobody is logged in as fails with PEER_OFFLINE.
 package io.agora.rtm;
 
+import com.norlanix.hat.standin.InProcess;
+
 public class RtmCallManager {
     public static final int INVITATION_PEER_OFFLINE = 1;
     public static final int INVITATION_EXPIRED = 2;
@@ -21,7 +23,7 @@ public class RtmCallManager {
 
     private static void tell(RtmCallManager manager, java.util.function.Consumer<RtmCallEventListener> event) {
         RtmCallEventListener l = manager == null ? null : manager.listener;
-        if (l != null) RtmClient.post(() -> event.accept(l));
+        if (l != null) InProcess.post(() -> event.accept(l));
     }
 
     public LocalInvitation createLocalInvitation(String calleeId) {
@@ -55,7 +57,7 @@ public class RtmCallManager {
         }
         tell(this, l -> l.onLocalInvitationReceivedByPeer(invitation));
         tell(remote.callee, l -> l.onRemoteInvitationReceived(remote));
-        RtmClient.main().postDelayed(() -> {
+        InProcess.postDelayed(() -> {
             if (end(remote)) {
                 tell(this, l -> l.onLocalInvitationFailure(invitation, INVITATION_EXPIRED));
                 tell(remote.callee, l -> l.onRemoteInvitationFailure(remote, INVITATION_EXPIRED));

@@ -2,6 +2,8 @@
 // the members of one channel id are the joined RtmChannel objects of all clients in this JVM.
 package io.agora.rtm;
 
+import com.norlanix.hat.standin.InProcess;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,13 +38,13 @@ public class RtmChannel {
         }
         for (RtmChannel c : others) {
             if (c.listener == null) continue;
-            RtmClient.post(() -> {
+            InProcess.post(() -> {
                 if (joined) c.listener.onMemberJoined(member);
                 else c.listener.onMemberLeft(member);
                 c.listener.onMemberCountUpdated(count);
             });
         }
-        if (joined && listener != null) RtmClient.post(() -> listener.onMemberCountUpdated(count));
+        if (joined && listener != null) InProcess.post(() -> listener.onMemberCountUpdated(count));
     }
 
     public void join(ResultCallback<Void> callback) {
@@ -100,7 +102,7 @@ public class RtmChannel {
             if (c.listener == null) continue;
             RtmMessage copy = new RtmMessage();
             copy.setText(message.getText());
-            RtmClient.post(() -> c.listener.onMessageReceived(copy, from));
+            InProcess.post(() -> c.listener.onMessageReceived(copy, from));
         }
         RtmClient.success(callback);
     }
@@ -114,6 +116,6 @@ public class RtmChannel {
             }
             for (RtmChannel c : RtmClient.CHANNELS.get(channelId)) members.add(c.self);
         }
-        if (callback != null) RtmClient.post(() -> callback.onSuccess(members));
+        if (callback != null) InProcess.post(() -> callback.onSuccess(members));
     }
 }

@@ -6,8 +6,8 @@
 package io.agora.rtm;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.norlanix.hat.standin.InProcess;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,25 +19,10 @@ public class RtmClient {
     static final Map<String, RtmClient> ONLINE = new HashMap<>();
     static final Map<String, List<RtmChannel>> CHANNELS = new HashMap<>();
     static final Map<String, Map<String, RtmChannelAttribute>> ATTRIBUTES = new HashMap<>();
-    private static Handler main;
-
-    private static Object run;
-
-    /** True when the app runs anew (another Application, as in a new test): the shared state starts empty. */
-    private static boolean newRun() {
-        Object app;
-        try {
-            app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            app = null;
-        }
-        boolean changed = app != run;
-        run = app;
-        return changed;
-    }
+    private static final InProcess.Run RUN = new InProcess.Run();
 
     static synchronized void checkRun() {
-        if (newRun()) {
+        if (RUN.isNew()) {
             ONLINE.clear();
             CHANNELS.clear();
             ATTRIBUTES.clear();
@@ -61,23 +46,12 @@ public class RtmClient {
         return new RtmClient(listener);
     }
 
-    static synchronized Handler main() {
-        if (main == null) {
-            main = new Handler(Looper.getMainLooper());
-        }
-        return main;
-    }
-
-    static void post(Runnable r) {
-        main().post(r);
-    }
-
     static <T> void success(ResultCallback<T> callback) {
-        if (callback != null) post(() -> callback.onSuccess(null));
+        if (callback != null) InProcess.post(() -> callback.onSuccess(null));
     }
 
     static void failure(ResultCallback<?> callback, int code, String description) {
-        if (callback != null) post(() -> callback.onFailure(new ErrorInfo(code, description)));
+        if (callback != null) InProcess.post(() -> callback.onFailure(new ErrorInfo(code, description)));
     }
 
     boolean loggedIn() {
@@ -155,7 +129,7 @@ public class RtmClient {
         } else {
             RtmMessage copy = new RtmMessage();
             copy.setText(message.getText());
-            if (peer.listener != null) post(() -> peer.listener.onMessageReceived(copy, from));
+            if (peer.listener != null) InProcess.post(() -> peer.listener.onMessageReceived(copy, from));
             success(callback);
         }
     }
@@ -175,7 +149,7 @@ public class RtmClient {
             members = new ArrayList<>(CHANNELS.getOrDefault(channelId, new ArrayList<>()));
         }
         for (RtmChannel m : members) {
-            if (m.listener != null) post(() -> m.listener.onAttributesUpdated(new ArrayList<>(all)));
+            if (m.listener != null) InProcess.post(() -> m.listener.onAttributesUpdated(new ArrayList<>(all)));
         }
         success(callback);
     }
@@ -185,6 +159,6 @@ public class RtmClient {
         synchronized (RtmClient.class) {
             all = new ArrayList<>(ATTRIBUTES.getOrDefault(channelId, new LinkedHashMap<>()).values());
         }
-        if (callback != null) post(() -> callback.onSuccess(all));
+        if (callback != null) InProcess.post(() -> callback.onSuccess(all));
     }
 }

@@ -7,8 +7,8 @@
 package io.rong.imlib;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.norlanix.hat.standin.InProcess;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -97,26 +97,11 @@ public class RongIMClient {
 
     private static final Map<String, Store> STORES = new HashMap<>();
     private static final Map<String, RongIMClient> ONLINE = new HashMap<>();
+    private static final InProcess.Run RUN = new InProcess.Run();
     private static final RongIMClient INSTANCE = new RongIMClient();
-    private static Handler main;
-
-    private static Object run;
-
-    /** True when the app runs anew (another Application, as in a new test): the shared state starts empty. */
-    private static boolean newRun() {
-        Object app;
-        try {
-            app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            app = null;
-        }
-        boolean changed = app != run;
-        run = app;
-        return changed;
-    }
 
     private static synchronized void checkRun() {
-        if (newRun()) {
+        if (RUN.isNew()) {
             STORES.clear();
             ONLINE.clear();
         }
@@ -138,21 +123,12 @@ public class RongIMClient {
     public static void init(Context context, String appKey) {
     }
 
-    private static void post(Runnable r) {
-        synchronized (RongIMClient.class) {
-            if (main == null) {
-                main = new Handler(Looper.getMainLooper());
-            }
-        }
-        main.post(r);
-    }
-
     private static <T> void success(ResultCallback<T> callback, T value) {
-        if (callback != null) post(() -> callback.onSuccess(value));
+        if (callback != null) InProcess.post(() -> callback.onSuccess(value));
     }
 
     private static void error(ResultCallback<?> callback, ErrorCode code) {
-        if (callback != null) post(() -> callback.onError(code));
+        if (callback != null) InProcess.post(() -> callback.onError(code));
     }
 
     private static int flags(MessageContent content) {
@@ -185,7 +161,7 @@ public class RongIMClient {
 
     public synchronized void connect(String token, ConnectCallback callback) {
         if (token == null || !token.startsWith(TOKEN_PREFIX) || token.length() == TOKEN_PREFIX.length()) {
-            if (callback != null) post(() -> callback.onError(ErrorCode.TOKEN_INCORRECT));
+            if (callback != null) InProcess.post(() -> callback.onError(ErrorCode.TOKEN_INCORRECT));
             return;
         }
         String user = token.substring(TOKEN_PREFIX.length());
@@ -199,7 +175,7 @@ public class RongIMClient {
             pending = new ArrayList<>(store.pending);
             store.pending.clear();
         }
-        if (callback != null) post(() -> callback.onSuccess(user));
+        if (callback != null) InProcess.post(() -> callback.onSuccess(user));
         for (int i = 0; i < pending.size(); i++) {
             deliver(pending.get(i), pending.size() - 1 - i, true);
         }
@@ -239,7 +215,7 @@ public class RongIMClient {
 
     private void deliver(Message message, int left, boolean offline) {
         for (OnReceiveMessageWrapperListener l : listeners) {
-            post(() -> l.onReceived(message, left, false, offline));
+            InProcess.post(() -> l.onReceived(message, left, false, offline));
         }
     }
 
@@ -274,8 +250,8 @@ public class RongIMClient {
         synchronized (RongIMClient.class) {
             attach(message);
         }
-        if (callback != null) post(() -> callback.onAttached(message));
-        post(() -> {
+        if (callback != null) InProcess.post(() -> callback.onAttached(message));
+        InProcess.post(() -> {
             message.setSentStatus(Message.SentStatus.FAILED);
             if (callback != null) callback.onError(message, code);
         });
@@ -295,7 +271,7 @@ public class RongIMClient {
     private void send(Message message, SendMessageCallback callback) {
         MessageContent content = message.getContent();
         if (content == null || message.getTargetId() == null || userId == null) {
-            if (callback != null) post(() -> callback.onError(message, userId == null ? ErrorCode.NOT_CONNECTED : ErrorCode.PARAMETER_ERROR));
+            if (callback != null) InProcess.post(() -> callback.onError(message, userId == null ? ErrorCode.NOT_CONNECTED : ErrorCode.PARAMETER_ERROR));
             return;
         }
         if (!online()) {
@@ -308,11 +284,11 @@ public class RongIMClient {
         synchronized (RongIMClient.class) {
             attach(message);
         }
-        if (callback != null) post(() -> callback.onAttached(message));
+        if (callback != null) InProcess.post(() -> callback.onAttached(message));
         if (callback instanceof SendMediaMessageCallback) {
-            post(() -> ((SendMediaMessageCallback) callback).onProgress(message, 100));
+            InProcess.post(() -> ((SendMediaMessageCallback) callback).onProgress(message, 100));
         }
-        post(() -> {
+        InProcess.post(() -> {
             Message received = new Message();
             RongIMClient target;
             synchronized (RongIMClient.class) {

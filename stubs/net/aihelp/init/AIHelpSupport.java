@@ -4,8 +4,8 @@
 package net.aihelp.init;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.norlanix.hat.standin.InProcess;
 
 import net.aihelp.config.ConversationConfig;
 import net.aihelp.config.UserConfig;
@@ -19,7 +19,7 @@ public class AIHelpSupport {
     private static UserConfig user;
 
     public static void init(Context context, String apiKey, String domainName, String appId) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        InProcess.post(() -> {
             if (callback != null) callback.onAIHelpInitialized();
         });
     }

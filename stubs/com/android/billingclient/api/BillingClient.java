@@ -6,8 +6,8 @@ package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.norlanix.hat.standin.InProcess;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +28,6 @@ public class BillingClient {
 
     private final Context context;
     private final PurchasesUpdatedListener listener;
-    private final Handler main = new Handler(Looper.getMainLooper());
     private boolean ready;
 
     private BillingClient(Context context, PurchasesUpdatedListener listener) {
@@ -75,7 +74,7 @@ public class BillingClient {
 
     public void startConnection(BillingClientStateListener stateListener) {
         ready = true;
-        main.post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK)));
+        InProcess.post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK)));
     }
 
     public void endConnection() {
@@ -88,7 +87,7 @@ public class BillingClient {
             for (String sku : params.skus) details.add(new SkuDetails(sku, params.type));
         }
         int code = ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED;
-        main.post(() -> responseListener.onSkuDetailsResponse(result(code), details));
+        InProcess.post(() -> responseListener.onSkuDetailsResponse(result(code), details));
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
@@ -100,9 +99,9 @@ public class BillingClient {
         }
         if (BillingStandIn.paysNow()) {
             List<Purchase> bought = Collections.singletonList(BillingStandIn.buy(context, params));
-            main.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.OK), bought));
+            InProcess.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.OK), bought));
         } else {
-            main.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null));
+            InProcess.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null));
         }
         return result(BillingResponseCode.OK);
     }
@@ -111,12 +110,12 @@ public class BillingClient {
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
         List<Purchase> owned = ready ? BillingStandIn.owned() : new ArrayList<>();
         int code = ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED;
-        main.post(() -> responseListener.onQueryPurchasesResponse(result(code), owned));
+        InProcess.post(() -> responseListener.onQueryPurchasesResponse(result(code), owned));
     }
 
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener responseListener) {
         int code = !ready ? BillingResponseCode.SERVICE_DISCONNECTED
                 : BillingStandIn.consume(params.purchaseToken) ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED;
-        main.post(() -> responseListener.onConsumeResponse(result(code), params.purchaseToken));
+        InProcess.post(() -> responseListener.onConsumeResponse(result(code), params.purchaseToken));
     }
 }

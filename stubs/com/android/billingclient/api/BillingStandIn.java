@@ -8,6 +8,8 @@ package com.android.billingclient.api;
 import android.content.Context;
 import android.util.Base64;
 
+import com.norlanix.hat.standin.InProcess;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -31,18 +33,11 @@ public final class BillingStandIn {
     private BillingStandIn() {
     }
 
-    private static Object run;
+    private static final InProcess.Run RUN = new InProcess.Run();
 
     /** A new run of the app (another Application, as in a new test) starts unpaid with nothing owned. */
     private static void checkRun() {
-        Object app;
-        try {
-            app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            app = null;
-        }
-        if (app != run) {
-            run = app;
+        if (RUN.isNew()) {
             paid = false;
             OWNED.clear();
             OWNED_SKU.clear();

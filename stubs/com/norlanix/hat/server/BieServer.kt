@@ -2,6 +2,8 @@
 // object store it hands out: a small in-process HTTP server on 127.0.0.1 for runs and tests.
 package com.norlanix.hat.server
 
+import com.norlanix.hat.base.constants.NET_RESPONSE_CODE_SUCCESS_BIE
+import com.norlanix.hat.base.constants.NET_RESPONSE_CODE_TOKEN_INVALID_BIE
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
@@ -66,6 +68,8 @@ object BieServer {
         fun q(k: String) = query[k].orEmpty()
         fun l(k: String) = query[k]?.toLongOrNull() ?: 0L
         fun i(k: String) = query[k]?.toIntOrNull() ?: 0
+        /** The pageSize asked for, or [default] when none is. */
+        fun size(default: Int) = i("pageSize").takeIf { it > 0 } ?: default
     }
 
     private val key = SecretKeySpec(("bonnie" + "1216").padStart(16, '0').toByteArray(), "AES")
@@ -109,11 +113,11 @@ object BieServer {
             val req = Req(query, body, headers)
             val data = synchronized(BieStore) {
                 if (route.auth) req.me = BieStore.userOfToken(headers["x-access-token"].orEmpty())
-                    ?: throw Fail(5001, "token invalid")
+                    ?: throw Fail(NET_RESPONSE_CODE_TOKEN_INVALID_BIE, "token invalid")
                 route.fn(req)
             }
             val out = jv(data)
-            o("code" to 0, "msg" to "ok", "data" to if (!route.enc) out else if (out == JsonNull) "" else encrypt(out.toString()))
+            o("code" to NET_RESPONSE_CODE_SUCCESS_BIE, "msg" to "ok", "data" to if (!route.enc) out else if (out == JsonNull) "" else encrypt(out.toString()))
         } catch (f: Fail) {
             o("code" to f.code, "msg" to f.message, "data" to null)
         }

@@ -3,6 +3,7 @@
 package com.norlanix.hat.server
 
 import com.android.billingclient.api.BillingStandIn
+import com.norlanix.hat.base.constants.NET_RESPONSE_CODE_DUPLICATE_NICKNAME_BIE
 import com.norlanix.hat.base.constants.RON_ID_PREFIX_BIE
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
@@ -11,7 +12,6 @@ import io.rong.message.TextMessage
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import java.io.File
 import java.time.Instant
 import java.time.LocalDate
 import java.util.Random
@@ -98,8 +98,7 @@ object BieStore {
     @Synchronized
     fun load(url: String) {
         base = url
-        val text = BieStore::class.java.getResourceAsStream("/com/norlanix/hat/server/data.json")?.use { String(it.readBytes()) }
-            ?: File(System.getProperty("bie.server.data", "stubs/com/norlanix/hat/server/data.json")).readText()
+        val text = BieStore::class.java.getResourceAsStream("/com/norlanix/hat/server/data.json")!!.use { String(it.readBytes()) }
         data = Json.parseToJsonElement(text).o
         listOf(users, tokens, rooms, calls, orders, trades, robot).forEach { it.clear() }
         listOf(giftLog, winnings, officialSent, credited, devices).forEach { it.clear() }
@@ -231,8 +230,11 @@ object BieStore {
         u.flows += o("direction" to dir, "title" to title, "diamond" to diamond, "categoryId" to cat, "finishedTime" to now(), "pageId" to ++seq)
     }
 
-    private fun <T> page(list: List<T>, pageId: Long, size: Int, id: (T) -> Long) =
-        list.sortedByDescending(id).filter { pageId <= 0 || id(it) < pageId }.take(if (size > 0) size else 20)
+    /** The request's page: the items older (by id) than its pageId, newest first. */
+    private fun <T> page(list: List<T>, q: BieServer.Req, id: (T) -> Long): List<T> {
+        val pageId = q.l("pageId")
+        return list.sortedByDescending(id).filter { pageId <= 0 || id(it) < pageId }.take(q.size(20))
+    }
 
     private fun login(u: U): JsonObject {
         val t = UUID.randomUUID().toString()
@@ -305,7 +307,7 @@ object BieStore {
         r("user-info/edit") { q ->
             val b = q.body
             b.str("nickName").takeIf { b["nickName"] is JsonPrimitive }?.let { n ->
-                if (users.values.any { it !== q.me && it.nick.equals(n.trim(), true) }) fail(5103, "nickname already used")
+                if (users.values.any { it !== q.me && it.nick.equals(n.trim(), true) }) fail(NET_RESPONSE_CODE_DUPLICATE_NICKNAME_BIE, "nickname already used")
                 q.me.nick = n.trim()
             }
             if (b["intro"] is JsonPrimitive) q.me.intro = b.str("intro")
@@ -336,29 +338,29 @@ object BieStore {
         // ---- anchors, follow, blacklist ----
         r("strong/user-anchor", true) { q ->
             val region = q.q("region")
-            val size = q.i("pageSize").takeIf { it > 0 } ?: 20
+            val size = q.size(20)
             val l = anchors(q.me).filter { region.isEmpty() || region == "all" || it.region == region }.sortedBy { it.online }
             o("userShows" to l.drop((q.i("pageNo").coerceAtLeast(1) - 1) * size).take(size).mapIndexed { i, a -> anchorJ(q.me, a, i + 1L) })
         }
         r("strong/discover-anchors", true) { q ->
-            o("userShows" to anchors(q.me).filter { it.clips.isNotEmpty() }.sortedBy { it.online }.take(q.i("pageSize").takeIf { it > 0 } ?: 50).map { anchorJ(q.me, it) })
+            o("userShows" to anchors(q.me).filter { it.clips.isNotEmpty() }.sortedBy { it.online }.take(q.size(50)).map { anchorJ(q.me, it) })
         }
         r("strong/recommend-anchors", true) { q -> o("anchors" to anchors(q.me).filter { it.online == 0 }.shuffled(rnd).take(3).map { anchorJ(q.me, it) }) }
         r("strong/search-anchor", true) { q -> user(q.l("targetUid"))?.takeIf { it.uid !in q.me.blacks }?.let { anchorJ(q.me, it) } }
         r("strong/anchor-multi-media", true) { q ->
             o("mediaList" to anchors(q.me).filter { q.q("videoOnly") == "false" || it.clips.isNotEmpty() }.shuffled(rnd).sortedBy { it.online }
-                .take(q.i("pageSize").takeIf { it > 0 } ?: 20).map { matchJ(q.me, it) })
+                .take(q.size(20)).map { matchJ(q.me, it) })
         }
         r("strong/mock-call/anchor", true) { q ->
             if (q.me.dnd == "opened") null else data.list("mockCall").mapNotNull { user((it as JsonPrimitive).content.toLong()) }
                 .filter { visible(q.me, it) && it.online == 0 }.randomOrNull()?.let { anchorJ(q.me, it) }
         }
         r("strong/detail/main", true) { q -> user(q.l("viewedId"))?.let { detailJ(q.me, it, 3) } }
-        r("strong/detail/gift-list-top", true) { q -> user(q.l("viewedId"))?.let { detailJ(q.me, it, q.i("pageSize").takeIf { n -> n > 0 } ?: 20) } }
+        r("strong/detail/gift-list-top", true) { q -> user(q.l("viewedId"))?.let { detailJ(q.me, it, q.size(20)) } }
         r("strong/detail/video", true) { q -> user(q.l("viewedId"))?.let { matchJ(q.me, it) } }
         r("strong/detail/video-list", true) { q ->
             val a = user(q.l("viewedId")) ?: return@r null
-            o("videos" to a.clips.take(q.i("pageSize").takeIf { it > 0 } ?: 15).mapIndexed { i, c ->
+            o("videos" to a.clips.take(q.size(15)).mapIndexed { i, c ->
                 o("coverUrl" to a.photos.getOrElse(i) { a.avatar }, "duration" to 15, "height" to 1280, "width" to 720, "videoUrl" to c) },
                 "media" to a.photos.map { o("resUrl" to it, "uid" to "${a.uid}", "avatar" to a.avatar) })
         }
@@ -374,7 +376,7 @@ object BieStore {
         }
         r("user-info/check-follow") { q -> flag(q.l("followUid") in q.me.follows) }
         r("strong/user-follow", true) { q ->
-            val l = page(q.me.follows.entries.filter { it.key !in q.me.blacks }.toList(), q.l("pageId"), q.i("pageSize")) { it.value }
+            val l = page(q.me.follows.entries.filter { it.key !in q.me.blacks }.toList(), q) { it.value }
             o("userShows" to l.mapNotNull { e -> user(e.key)?.let { anchorJ(q.me, it, e.value) } })
         }
         r("app/update-black-list") { q ->
@@ -397,15 +399,15 @@ object BieStore {
             val wealth = q.i("type") == 1
             val sums = giftLog.groupBy { if (wealth) it[0] else it[1] }.mapValues { e -> e.value.sumOf { it[3] } }
             o("userShows" to sums.entries.filter { it.key !in q.me.blacks }.sortedByDescending { it.value }
-                .take(q.i("pageSize").takeIf { it > 0 } ?: 30).mapIndexedNotNull { i, (uid, sum) ->
+                .take(q.size(30)).mapIndexedNotNull { i, (uid, sum) ->
                     user(uid)?.let { u -> o("rank" to i, "nickName" to u.nick, "avatar" to u.avatar, "uid" to "$uid", "age" to ageOf(u),
                         "vipMember" to u.vip, "chargePerMin" to "${u.charge}", "balance" to "$sum", "online" to u.online, "userLevel" to level(u)) }
                 })
         }
-        r("strong/user-flow", true) { q -> o("flows" to page(q.me.flows, q.l("pageId"), q.i("pageSize")) { it.long("pageId") }) }
+        r("strong/user-flow", true) { q -> o("flows" to page(q.me.flows, q) { it.long("pageId") }) }
         r("strong/call-records", true) { q ->
             val mine = calls.values.filter { (it.caller == q.me.uid || it.callee == q.me.uid) }
-            o("callRecords" to page(mine, q.l("pageId"), q.i("pageSize")) { it.id }.mapNotNull { c ->
+            o("callRecords" to page(mine, q) { it.id }.mapNotNull { c ->
                 val other = user(if (c.caller == q.me.uid) c.callee else c.caller) ?: return@mapNotNull null
                 if (other.uid in q.me.blacks) return@mapNotNull null
                 o("age" to ageOf(other), "duration" to (c.result?.int("duration") ?: 0), "gender" to other.gender, "pageId" to c.id,
@@ -451,7 +453,7 @@ object BieStore {
         // ---- rooms ----
         r("room-user/live-rooms", true) { q ->
             val region = q.q("region")
-            val size = q.i("pageSize").takeIf { it > 0 } ?: 77
+            val size = q.size(77)
             val l = rooms.values.filter { room(it.owner) != null && it.owner !in q.me.blacks }
                 .filter { region.isEmpty() || region == "all" || user(it.owner)!!.region == region }.sortedByDescending { it.heat }
             o("liveRooms" to l.drop(q.i("pageNo").coerceAtLeast(0) * size).take(size).map { roomJ(it) })

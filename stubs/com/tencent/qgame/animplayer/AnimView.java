@@ -4,11 +4,10 @@
 package com.tencent.qgame.animplayer;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.norlanix.hat.standin.InProcess;
 import com.tencent.qgame.animplayer.inter.IAnimListener;
 import com.tencent.qgame.animplayer.util.ScaleType;
 
@@ -22,7 +21,6 @@ public class AnimView extends FrameLayout {
     private boolean mute;
     private boolean running;
     private int play;
-    private final Handler main = new Handler(Looper.getMainLooper());
 
     public AnimView(Context context) {
         super(context);
@@ -56,13 +54,13 @@ public class AnimView extends FrameLayout {
         int current = ++play;
         if (file == null || !file.isFile()) {
             running = false;
-            main.post(() -> {
+            InProcess.post(() -> {
                 if (current == play && listener != null) listener.onFailed(ERROR_FILE_NOT_FOUND, "file not found: " + file);
             });
             return;
         }
         running = true;
-        main.post(() -> {
+        InProcess.post(() -> {
             if (current != play) return;
             AnimConfig config = new AnimConfig(file);
             if (listener != null && !listener.onVideoConfigReady(config)) {

@@ -3,8 +3,8 @@
 package com.google.android.gms.tasks;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.norlanix.hat.standin.InProcess;
 
 public class Task<TResult> {
     private final TResult result;
@@ -35,7 +35,7 @@ public class Task<TResult> {
     }
 
     public Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
+        InProcess.post(() -> listener.onComplete(this));
         return this;
     }
 }
