@@ -1,5 +1,6 @@
 package com.norlanix.hat.base
 
+import android.os.SystemClock
 import android.view.View
 import com.norlanix.hat.base.constants.PRODUCT_NAME_PREFIX_BIE
 import com.norlanix.hat.base.ext.decimalBieFormat
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.Instant
 import java.util.Locale
 import java.util.TimeZone
 
@@ -64,6 +66,7 @@ class ExtRulesTest {
     @Test
     fun throttledClickRunsOncePerInterval() {
         val view = View(registeredApp())
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli()) // a phone's clock, not the test host's near 0
         var clicks = 0
         view.setOnThrottleClickListenerBie(60_000) { clicks++ }
         view.performClick()

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import java.time.Instant
 
 /**
  * The host's part, as the system does it on a phone: the server replacement runs on 127.0.0.1, Robolectric
@@ -43,6 +44,7 @@ class AppHost : ExternalResource() {
     val front: Activity? get() = stack.lastOrNull()?.get()
 
     override fun before() {
+        LooperClock.install(Instant.now().toEpochMilli())
         BieServer.start()
         check(UrlBieApi.BASE_URL == BieServer.url) { "UrlBieApi was read before the server replacement ran" }
         app = RuntimeEnvironment.getApplication()
@@ -93,10 +95,10 @@ class AppHost : ExternalResource() {
     /** Runs the app (at most 20 s of its clock, and 10 s of real time) until [what] gives a value (not false). */
     fun <T : Any> await(what: () -> T?): T {
         val clock = SystemClock.uptimeMillis() + 20_000
-        val real = System.nanoTime() + 10_000_000_000
+        val real = Instant.now().plusSeconds(10)
         while (true) {
             what()?.let { if (it != false) return it }
-            check(SystemClock.uptimeMillis() < clock || System.nanoTime() < real) { "the app did not get there" }
+            check(SystemClock.uptimeMillis() < clock || Instant.now() < real) { "the app did not get there" }
             run(STEP)
         }
     }
@@ -107,7 +109,7 @@ class AppHost : ExternalResource() {
     /** Waits until the app asks to start an activity and gives its class. */
     fun next(): Class<*> = await { started() }.let { Class.forName(it.component!!.className) }
 
-    /** A tap as a user makes it, a moment after what came before (the app's buttons take one tap a second, and the clock starts near 0). */
+    /** A tap as a user makes it, a moment after what came before (the app's buttons take one tap a second). */
     fun tap(view: android.view.View) {
         run(1_100)
         view.performClick()

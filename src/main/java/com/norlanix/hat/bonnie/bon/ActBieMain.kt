@@ -192,7 +192,7 @@ class ActBieMain(override val layoutResId: Int = R.layout.bie_act_main) :
     }
 
     fun getBieUserInfo() {
-        vm.addSubscriberBie(userService.getBieUserInfo()) {}
+        vm.addSubscriberBie(userService.getBieUserInfo(), BieUserInfoHandler)
     }
 
     fun canBieShowVirtualIncomingCall(): Boolean {

@@ -77,13 +77,13 @@ abstract class BaseFragBie<VM : BaseBieClickListenerVM, DB : ViewDataBinding> :
                 "dialog_normal_bie" -> LogBieNormal.initBie(it.param).apply {
                     this.positiveActionBie = it.onPositiveAction
                     this.negativeActionBie = it.onNegativeAction
-                    showBie(mContext)
+                    showBie(this@BaseFragBie.mContext)
                 }
                 "dialog_vip_bie" -> LogBieVip.initBie(it.param).showBie(mContext)
                 "dialog_more_bie" -> LogBieMore.initBie(it.param).apply {
                     this.positiveActionBie = it.onPositiveAction
                     this.negativeActionBie = it.onNegativeAction
-                    showBie(mContext)
+                    showBie(this@BaseFragBie.mContext)
                 }
                 "dialog_token_invalid_bie" -> {
                     // Shows only the token-invalid message. Confirming opens the login screen,
@@ -101,7 +101,7 @@ abstract class BaseFragBie<VM : BaseBieClickListenerVM, DB : ViewDataBinding> :
                                 Class.forName("com.norlanix.hat.bonnie.bon.ActBieLogin")
                             )
                         }
-                        showBie(mContext)
+                        showBie(this@BaseFragBie.mContext)
                     }
                 }
             }
@@ -113,7 +113,7 @@ abstract class BaseFragBie<VM : BaseBieClickListenerVM, DB : ViewDataBinding> :
             progress = null
             it?.apply {
                 progress = LogBieProgress().apply {
-                    showBie(mContext)
+                    showBie(this@BaseFragBie.mContext)
                 }
             }
 

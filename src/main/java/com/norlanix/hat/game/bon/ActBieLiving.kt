@@ -1032,7 +1032,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                 initBieImmersionBar()
                 liveCallDia = null
             }
-            showBie(mContext)
+            showBie(this@ActBieLiving.mContext)
             // The reference is stored only after showBie, and it is reset to null by the cancel
             // listener.
             liveCallDia = this
