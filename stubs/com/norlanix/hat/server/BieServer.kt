@@ -60,6 +60,13 @@ object BieServer {
         http = null
     }
 
+    /** An API call as it reached the server: the caller (0 before the token is checked or without one), the path under gris/kabo/, the query and the body. */
+    class Hit(val uid: Long, val path: String, val query: Map<String, String>, val body: JsonObject)
+
+    /** Every API call received, in order, for a run or a test to see what reached the server. */
+    @JvmStatic
+    val hits: MutableList<Hit> = java.util.Collections.synchronizedList(ArrayList())
+
     /** Reply errors the routes throw: an envelope code and message. */
     class Fail(val code: Int, msg: String) : Exception(msg)
 
@@ -113,7 +120,8 @@ object BieServer {
             val req = Req(query, body, headers)
             val data = synchronized(BieStore) {
                 if (route.auth) req.me = BieStore.userOfToken(headers["x-access-token"].orEmpty())
-                    ?: throw Fail(NET_RESPONSE_CODE_TOKEN_INVALID_BIE, "token invalid")
+                    ?: throw Fail(NET_RESPONSE_CODE_TOKEN_INVALID_BIE, "token invalid").also { hits += Hit(0, name, query, body) }
+                hits += Hit(if (route.auth) req.me.uid else 0, name, query, body)
                 route.fn(req)
             }
             val out = jv(data)

@@ -12,6 +12,15 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.norlanix.hat.bonnie.bon.ActBieAccLogin
+import com.norlanix.hat.bonnie.bon.ActBieMain
+import androidx.fragment.app.FragmentActivity
+import com.android.billingclient.api.BillingStandIn
+import com.norlanix.hat.game.DialogBieModel
+import com.norlanix.hat.game.base.BaseActBie
+import com.norlanix.hat.game.log.LogBiePay
+import com.norlanix.hat.game.manger.live.ProductBieLive
+import com.norlanix.hat.game.manger.live.TokenBieLive
+import com.norlanix.hat.game.manger.live.UserInfoBieLive
 import com.norlanix.hat.base.constants.UrlBieApi
 import com.norlanix.hat.base.ext.defaultMMKV
 import com.norlanix.hat.base.ext.md5
@@ -122,6 +131,37 @@ class AppHost : ExternalResource() {
     /** Registers an account by e-mail through the app's own service, from this test's phone. */
     fun register(mail: String, password: String): NetBieResult<TokenBieEntity> =
         service<UserBieService>().loginBie(LoginBieReq(mail, 5, "bonnie", "en", password.md5.lowercase(), 0)).blockingFirst()
+
+    /**
+     * Starts the app as a user who logged in before: an account registered from this phone, its token kept as
+     * the app keeps it, then the launcher; gives the main screen once the user's data is in.
+     */
+    fun signIn(mail: String = "user$phones@bie.test", password: String = "secret1"): ActBieMain {
+        TokenBieLive.value = register(mail, password).data
+        launch()
+        val main = open(await { started() }) as ActBieMain
+        settle()
+        await { UserInfoBieLive.value?.uid }
+        return main
+    }
+
+    /**
+     * Buys a product of the basic data (a diamond pack or a VIP plan) as the checkout does it: the app's pay
+     * dialog on the screen in front, its Google channel, and the billing stand-in set to pay by this test; gives
+     * once the server has credited it and the app has the user's new data.
+     */
+    fun buy(productId: String) {
+        val products = ProductBieLive.value!!
+        val product = (products.diamonds + products.vipMembers).first { it.productId == productId }
+        val before = UserInfoBieLive.value
+        BillingStandIn.setPurchasesPaid(true)
+        (front as BaseActBie<*, *>).vm.showDialogLive.value = DialogBieModel("dialog_pay_bie", product)
+        val pay = await { (front as FragmentActivity).supportFragmentManager.findFragmentByTag("LogBiePay") as? LogBiePay }
+        val google = await { pay.payAdapter.mData.indexOfFirst { it.channelId == "google" }.takeIf { it >= 0 } }
+        tap(await { pay.mBinding.rv.findViewHolderForAdapterPosition(google)?.itemView })
+        await { UserInfoBieLive.value.let { it?.balance != before?.balance || it?.vipMember != before?.vipMember } }
+        BillingStandIn.setPurchasesPaid(false)
+    }
 
     /** Fills the form on a new e-mail login screen, ticks the agreement and taps Login. */
     fun logIn(mail: String, password: String) = open(ActBieAccLogin::class.java).apply {

@@ -130,7 +130,7 @@ class FmBieChat(override val layoutResId: Int = R.layout.bie_fm_chat) :
 
     private fun showBieChatTip() {
         LogBieChatTip().apply {
-            setOnDialogBieCancelListener { initImmersionBarBie() }
+            setOnDialogBieCancelListener { if (this@FmBieChat.isAdded) initImmersionBarBie() }
         }.showBie(mContext)
     }
 
