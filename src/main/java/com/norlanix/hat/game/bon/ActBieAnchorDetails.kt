@@ -31,7 +31,6 @@ import com.norlanix.hat.base.ext.decodeStringBie
 import com.norlanix.hat.base.ext.encodeBie
 import com.norlanix.hat.base.ext.jsonDefault
 import com.norlanix.hat.base.ext.marginBieNavigationBar
-import com.norlanix.hat.base.ext.setOnThrottleClickListenerBie
 import com.norlanix.hat.base.ext.setVisibleWithAnimBie
 import com.norlanix.hat.base.ext.toIntOrZero
 import com.norlanix.hat.base.ext.toLongOrZero
@@ -130,14 +129,12 @@ class ActBieAnchorDetails(private val resLayoutId: Int = R.layout.bie_act_anchor
                         }
                     )
                 }
-                mBinding.ivReport.setOnThrottleClickListenerBie(1000) {
-                    NAFREPAImpl.reportUserFactorBie().showReportBie(this@ActBieAnchorDetails, anchor.uid)
-                }
+                mBinding.ivReport.setOnClickListener(ActBieAnchorDetailsMoreClickListener(mBinding.ivReport, 1000, this@ActBieAnchorDetails, anchor))
 
             }
         }
         awef()
-        mBinding.tvToFans.setOnThrottleClickListenerBie(1000) {  }
+        mBinding.tvToFans.setOnClickListener(ActBieAnchorDetailsGiftWallClickListener(mBinding.tvToFans, 1000, this))
         mBinding.tv1.setOnClickListener {
             mBinding.tv1.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             mBinding.tv2.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
@@ -153,15 +150,11 @@ class ActBieAnchorDetails(private val resLayoutId: Int = R.layout.bie_act_anchor
             mBinding.vp.setCurrentItem(1)
         }
         loos()
-        mBinding.cv.setOnThrottleClickListenerBie(1000) {
-
-        }
+        mBinding.cv.setOnClickListener(ActBieAnchorDetailsLivingClickListener(mBinding.cv, 1000, this))
     }
 
     private fun loos() {
-        mBinding.clToVideoChat.setOnThrottleClickListenerBie(1000) {
-
-        }
+        mBinding.clToVideoChat.setOnClickListener(ActBieAnchorDetailsCallClickListener(mBinding.clToVideoChat, 1000, this))
 
         mBinding.ivFollow.setOnClickListener {
             if (mBinding.ivFollow.isSelected){
@@ -185,9 +178,7 @@ class ActBieAnchorDetails(private val resLayoutId: Int = R.layout.bie_act_anchor
         }
         mBinding.rvTop.layoutManager = WrapCLinearLayBieManager(RecyclerView.HORIZONTAL)
         mBinding.rvTop.adapter = topAdapter
-        mBinding.ivToChat.setOnThrottleClickListenerBie(1000) {
-
-        }
+        mBinding.ivToChat.setOnClickListener(ActBieAnchorDetailsAwefClickListener(mBinding.ivToChat, 1000, this))
     }
 
     @SuppressLint("NotifyDataSetChanged")
