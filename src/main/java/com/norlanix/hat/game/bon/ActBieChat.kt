@@ -465,21 +465,7 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
     }
 
     private fun loadBieData(messageId: Int, anchor: AnchorBieEntity) {
-        ImBieManager.getInstance().getHistoryBieMessages(targetId, messageId, 10,
-            object : RongIMClient.ResultCallback<List<Message>>() {
-                override fun onSuccess(messages: List<Message>?) {
-                    // A messageId of 0 is the first page; later pages are appended to older history
-                    val list = mutableListOf<ConversationBieEntity>()
-                    if (messageId != 0) {
-                        list.addAll(msgAdapter.mData)
-                    }
-                    messages?.forEach { list.add(ConversationBieEntity(it, anchor)) }
-                    msgAdapter.setData(list.distinct())
-                }
-
-                override fun onError(e: RongIMClient.ErrorCode?) {
-                }
-            })
+        ImBieManager.getInstance().getHistoryBieMessages(targetId, messageId, 10, ActBieChatLoadBieCallback(messageId, this, anchor))
     }
 
     var installLauncher: ActivityResultLauncher<Intent>? = null
@@ -487,7 +473,7 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
     private fun setClickBieListener() {
         mBinding.iv.setOnClickListener { mBinding.et.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)) }
         setBackAndVipClickListeners()
-        mBinding.ivPhoto.setOnThrottleClickListenerBie { requestBiePermission() }
+        mBinding.ivPhoto.setOnClickListener(ActBieChatPickImageClick(mBinding.ivPhoto, 1000, this))
         mBinding.ivSend.setOnThrottleClickListenerBie {
             val inputMsg = mBinding.et.text.toString().trim()
             if (inputMsg.isNullOrEmpty()) {
@@ -497,10 +483,8 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
             pauseBieMsg()
             mBinding.et.setText("")
         }
-        mBinding.ivRecharge.setOnThrottleClickListenerBie { toBieCoinPlan() }
-        mBinding.ivReport.setOnThrottleClickListenerBie {
-            toBieComplaint()
-        }
+        mBinding.ivRecharge.setOnClickListener(ActBieChatRechargeClick(mBinding.ivRecharge, 1000, this))
+        mBinding.ivReport.setOnClickListener(BieMoreClickListener(mBinding.ivReport, 1000, this))
         setGiftAndExpressionClickListeners()
 
     }
@@ -556,20 +540,12 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
 
     }
 
-    private fun toBieCoinPlan() {
-        vm.showDialogLive.value = DialogBieModel("dialog_recharge_bie")
-    }
-
-    private fun toBieComplaint() {
-        NAFREPAImpl.reportUserFactorBie().showReportBie(this, chatData.uid)
-    }
-
     private fun setBackAndVipClickListeners() {
         mBinding.ivBack.setOnClickListener {
             backBie()
         }
-        mBinding.vToVip.setOnThrottleClickListenerBie { toBieCoinPlan() }
-        mBinding.clToVip.setOnThrottleClickListenerBie { toBieCoinPlan() }
+        mBinding.vToVip.setOnClickListener(ActBieChatVipClick(mBinding.vToVip, 1000, this))
+        mBinding.clToVip.setOnClickListener(ActBieChatVipClick2(mBinding.clToVip, 1000, this))
     }
 
     override fun closeBie() {
