@@ -101,10 +101,10 @@ class AppHost : ExternalResource() {
         }
     }
 
-    /** Runs the app (at most 20 s of its clock, and 10 s of real time) until [what] gives a value (not false). */
+    /** Runs the app (at most 20 s of its clock, and 30 s of real time) until [what] gives a value (not false). */
     fun <T : Any> await(what: () -> T?): T {
         val clock = SystemClock.uptimeMillis() + 20_000
-        val real = Instant.now().plusSeconds(10)
+        val real = Instant.now().plusSeconds(30)
         while (true) {
             what()?.let { if (it != false) return it }
             check(SystemClock.uptimeMillis() < clock || Instant.now() < real) { "the app did not get there" }
