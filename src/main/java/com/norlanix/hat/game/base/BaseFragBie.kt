@@ -59,14 +59,14 @@ abstract class BaseFragBie<VM : BaseBieClickListenerVM, DB : ViewDataBinding> :
                             LogBieRechargeFirst.initBie(it.param).apply {
                                 this.negativeActionBie = it.onNegativeAction
                                 onDialogBieCancelListener = {
-                                    recharge = null
+                                    this@BaseFragBie.recharge = null
                                 }
                             }
                         } else {
                             LogBieRecharge.initBie(it.param).apply {
                                 this.negativeActionBie = it.onNegativeAction
                                 onDialogBieCancelListener = {
-                                    recharge = null
+                                    this@BaseFragBie.recharge = null
                                 }
                             }
                         }
