@@ -508,7 +508,7 @@ object BieStore {
             val (p, _) = findProduct(q.q("productId")) ?: return@r o("channels" to emptyList<Any>())
             o("channels" to data.list("channels").map { it.o }.filter { c -> c.list("countries").any { (it as JsonPrimitive).content.let { n -> n == "all" || n == q.q("country") } } }
                 .map { c -> o("productId" to p.str("productId"), "channelId" to c.str("channelId"), "currentPrice" to p.long("price") * (c.long("rate").takeIf { it > 0 } ?: 1),
-                    "methodCode" to c.str("methodCode"), "bonus" to p.int("bonus") + firstBonus(q.me, p), "currency" to c.str("currency"), "name" to c.str("name"),
+                    "methodCode" to c.str("methodCode"), "bonus" to p.int("bonus"), "currency" to c.str("currency"), "name" to c.str("name"),
                     "type" to q.i("type"), "iconUrl" to res("img/pay_${c.str("channelId")}.png")) })
         }
         r("create/order") { q ->
