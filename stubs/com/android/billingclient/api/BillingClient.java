@@ -1,5 +1,6 @@
 // Stand-in for Google Play Billing (com.android.billingclient:billing 5.x; served, but its purchase flow
-// needs the Play Store): the client. It connects at once; every product asked for is listed (with no
+// needs the Play Store): the client. It connects at once and stays connected until it ends the connection
+// or the billing service stops (BillingStandIn.stopService); every product asked for is listed (with no
 // local price); purchases, flows and consumption are answered by BillingStandIn's store. Callbacks are
 // posted to the main Looper.
 package com.android.billingclient.api;
@@ -11,7 +12,9 @@ import com.norlanix.hat.standin.InProcess;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 public class BillingClient {
     public static final class BillingResponseCode {
@@ -26,9 +29,12 @@ public class BillingClient {
         public static final String INAPP = "inapp";
     }
 
+    private static final Set<BillingClient> CONNECTED = new LinkedHashSet<>();
+
     private final Context context;
     private final PurchasesUpdatedListener listener;
     private boolean ready;
+    private BillingClientStateListener stateListener;
 
     private BillingClient(Context context, PurchasesUpdatedListener listener) {
         this.context = context;
@@ -74,11 +80,32 @@ public class BillingClient {
 
     public void startConnection(BillingClientStateListener stateListener) {
         ready = true;
+        this.stateListener = stateListener;
+        synchronized (CONNECTED) {
+            CONNECTED.add(this);
+        }
         InProcess.post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK)));
     }
 
     public void endConnection() {
         ready = false;
+        synchronized (CONNECTED) {
+            CONNECTED.remove(this);
+        }
+    }
+
+    /** The billing service went away: each connected client is no longer ready and its state listener is told. */
+    static void disconnectAll() {
+        List<BillingClient> clients;
+        synchronized (CONNECTED) {
+            clients = new ArrayList<>(CONNECTED);
+            CONNECTED.clear();
+        }
+        for (BillingClient client : clients) {
+            client.ready = false;
+            BillingClientStateListener l = client.stateListener;
+            InProcess.post(l::onBillingServiceDisconnected);
+        }
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {

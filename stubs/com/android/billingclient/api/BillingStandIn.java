@@ -2,7 +2,8 @@
 // needs the Play Store): the store's side, kept in memory for the process. A purchase flow ends
 // cancelled by the user (USER_CANCELED, no purchase) unless a test calls setPurchasesPaid(true); then
 // it ends with a purchased, unconsumed purchase until it is consumed. The server replacement asks
-// isPaid(token) before crediting a receipt. Each run of the app (each test) starts unpaid again.
+// isPaid(token) before crediting a receipt. stopService() stops the billing service, as when the Play
+// Store updates itself: the connected clients are disconnected. Each run of the app (each test) starts unpaid again.
 package com.android.billingclient.api;
 
 import android.content.Context;
@@ -48,6 +49,11 @@ public final class BillingStandIn {
     public static synchronized void setPurchasesPaid(boolean purchasesPaid) {
         checkRun();
         paid = purchasesPaid;
+    }
+
+    /** The Play Store's billing service stops (as when the Play Store updates itself): every connected client is disconnected. */
+    public static void stopService() {
+        BillingClient.disconnectAll();
     }
 
     /** True when the token is of a purchase this stand-in made, consumed or not. */
