@@ -2,6 +2,7 @@
 package io.agora.rtm;
 
 public class ErrorInfo {
+    public static final int LOGIN_ERR_TIMEOUT = 9;
     public static final int NOT_LOGGED_IN = 101;
     public static final int INVALID_ARGUMENT = 102;
     public static final int PEER_UNREACHABLE = 103;

@@ -1,11 +1,14 @@
 // Stand-in for the Agora RTM signalling SDK (io.agora.rtm 1.x, not served), working in process: each
-// client created here logs in by uid (any non-empty token); peer messages, channels (members, messages,
+// client created here logs in by uid (any non-empty token; while the device has no network, a login
+// fails with LOGIN_ERR_TIMEOUT after LOGIN_TIMEOUT_MS); peer messages, channels (members, messages,
 // attributes) and call invitations reach the other logged-in clients of this JVM. A test or the
 // server replacement plays the other side with its own createInstance(...) client. Events are posted
 // to the main Looper, as they come from the SDK's threads.
 package io.agora.rtm;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.norlanix.hat.standin.InProcess;
 
@@ -16,6 +19,8 @@ import java.util.List;
 import java.util.Map;
 
 public class RtmClient {
+    public static final long LOGIN_TIMEOUT_MS = 6_000;
+
     static final Map<String, RtmClient> ONLINE = new HashMap<>();
     static final Map<String, List<RtmChannel>> CHANNELS = new HashMap<>();
     static final Map<String, Map<String, RtmChannelAttribute>> ATTRIBUTES = new HashMap<>();
@@ -30,11 +35,13 @@ public class RtmClient {
     }
 
     final RtmClientListener listener;
+    private final Context context;
     private final RtmCallManager callManager = new RtmCallManager(this);
     final List<RtmChannel> channels = new ArrayList<>();
     String uid;
 
-    private RtmClient(RtmClientListener listener) {
+    private RtmClient(Context context, RtmClientListener listener) {
+        this.context = context;
         this.listener = listener;
     }
 
@@ -43,7 +50,7 @@ public class RtmClient {
             throw new IllegalArgumentException("appId is empty");
         }
         checkRun();
-        return new RtmClient(listener);
+        return new RtmClient(context, listener);
     }
 
     static <T> void success(ResultCallback<T> callback) {
@@ -64,6 +71,11 @@ public class RtmClient {
     public void login(String token, String uid, ResultCallback<Void> callback) {
         if (token == null || token.isEmpty() || uid == null || uid.isEmpty()) {
             failure(callback, ErrorInfo.INVALID_ARGUMENT, "token or uid is empty");
+            return;
+        }
+        NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            InProcess.postDelayed(() -> failure(callback, ErrorInfo.LOGIN_ERR_TIMEOUT, "login timed out"), LOGIN_TIMEOUT_MS);
             return;
         }
         RtmClient old;
