@@ -1,6 +1,7 @@
 package com.norlanix.hat.bonnie
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -90,6 +91,22 @@ class AppHost : ExternalResource() {
         stack.filter { it.get().isFinishing }.forEach { stack.remove(it); close(it) }
         stack.lastOrNull()?.let { if (state(it) == Lifecycle.State.CREATED) it.restart().resume() }
     }
+
+    /** The user leaves the app for the home screen: the activity in front stops, the process leaves the foreground. */
+    fun background() {
+        stack.lastOrNull()?.let { if (state(it) == Lifecycle.State.RESUMED) it.pause().stop() }
+        importance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED)
+    }
+
+    /** The user comes back to the app: the process is in the foreground again and the activity in front resumes. */
+    fun foreground() {
+        importance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND)
+        stack.lastOrNull()?.let { if (state(it) == Lifecycle.State.CREATED) it.restart().resume() }
+    }
+
+    private fun importance(level: Int) = shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(
+        ActivityManager.RunningAppProcessInfo(app.packageName, android.os.Process.myPid(), arrayOf(app.packageName)).apply { importance = level }
+    ))
 
     /** Lets the clock of the main looper run for ms, in steps, while the app's threads and the server work. */
     fun run(ms: Long) {
