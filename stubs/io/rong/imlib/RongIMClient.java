@@ -98,12 +98,14 @@ public class RongIMClient {
     private static final Map<String, Store> STORES = new HashMap<>();
     private static final Map<String, RongIMClient> ONLINE = new HashMap<>();
     private static final InProcess.Run RUN = new InProcess.Run();
-    private static final RongIMClient INSTANCE = new RongIMClient();
+    private static RongIMClient device;
 
+    /** A new run of the app (another Application, as in a new test) starts with no stores, no one online and a new device client. */
     private static synchronized void checkRun() {
         if (RUN.isNew()) {
             STORES.clear();
             ONLINE.clear();
+            device = null;
         }
     }
 
@@ -115,8 +117,10 @@ public class RongIMClient {
         checkRun();
     }
 
-    public static RongIMClient getInstance() {
-        return INSTANCE;
+    public static synchronized RongIMClient getInstance() {
+        checkRun();
+        if (device == null) device = new RongIMClient();
+        return device;
     }
 
     /** Nothing to set up in process. */

@@ -65,7 +65,7 @@ object BieServer {
 
     /** Every API call received, in order, for a run or a test to see what reached the server. */
     @JvmStatic
-    val hits: MutableList<Hit> = java.util.Collections.synchronizedList(ArrayList())
+    val hits: MutableList<Hit> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** Reply errors the routes throw: an envelope code and message. */
     class Fail(val code: Int, msg: String) : Exception(msg)

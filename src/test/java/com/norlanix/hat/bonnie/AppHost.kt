@@ -35,9 +35,11 @@ import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.internal.bytecode.RobolectricInternals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.io.File
 import java.time.Duration
 import java.time.Instant
 
@@ -70,6 +72,26 @@ class AppHost : ExternalResource() {
     override fun after() {
         while (stack.isNotEmpty()) close(stack.removeAt(stack.size - 1))
         stopKoin()
+        endProcess()
+    }
+
+    /**
+     * The app's process ends with the test, as a phone's would: the app's classes (instrumented, see
+     * robolectric.properties) run their static initializers again, so that the next test's app starts without
+     * this one's singletons and objects. The server and the stand-ins keep their own state, as other machines do.
+     */
+    private fun endProcess() {
+        val findLoadedClass = ClassLoader::class.java.getDeclaredMethod("findLoadedClass", String::class.java).apply { isAccessible = true }
+        val main = "com/norlanix/hat/bonnie/bon/ActBieMain.class"
+        val classes = File(File(javaClass.classLoader.getResource(main)!!.toURI()).path.removeSuffix(main))
+        for (pkg in listOf("base", "game", "bonnie", "match")) {
+            File(classes, "com/norlanix/hat/$pkg").walk().filter { it.name.endsWith(".class") }.forEach { file ->
+                val name = file.relativeTo(classes).path.removeSuffix(".class").replace(File.separatorChar, '.')
+                if (name.substringAfterLast('.').substringBefore('$') in setOf("R", "BR")) return@forEach
+                val loaded = findLoadedClass.invoke(javaClass.classLoader, name) as Class<*>? ?: return@forEach
+                if (loaded.declaredMethods.any { it.name == "__staticInitializer__" }) RobolectricInternals.performStaticInitialization(loaded)
+            }
+        }
     }
 
     /** Starts the activity that the launcher intent of the manifest names. */
@@ -110,11 +132,10 @@ class AppHost : ExternalResource() {
 
     /** Lets the clock of the main looper run for ms, in steps, while the app's threads and the server work. */
     fun run(ms: Long) {
-        var left = ms
-        while (left > 0) {
+        val end = SystemClock.uptimeMillis() + ms
+        while (SystemClock.uptimeMillis() < end) {
             Thread.sleep(2)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(STEP, left)))
-            left -= STEP
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(STEP, end - SystemClock.uptimeMillis())))
         }
     }
 

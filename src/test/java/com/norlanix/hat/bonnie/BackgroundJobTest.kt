@@ -265,9 +265,6 @@ internal fun hitsOf(path: String): List<BieServer.Hit> {
 internal fun kotlinx.serialization.json.JsonObject.str(key: String) =
     (this[key] as? kotlinx.serialization.json.JsonPrimitive)?.content.orEmpty()
 
-/** An anchor's side of the messaging service: a client of its own, connected as the anchor. */
-internal fun imClient(uid: String) = RongIMClient().apply { connect(RongIMClient.TOKEN_PREFIX + RON_ID_PREFIX_BIE + uid, null) }
-
 /** Sends this phone's user a text with an extra, from the client's user. */
 internal fun RongIMClient.say(text: String, extra: String? = null) {
     val message = TextMessage.obtain(text).apply { if (extra != null) setExtra(extra) }
