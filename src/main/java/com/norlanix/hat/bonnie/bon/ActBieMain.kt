@@ -299,7 +299,7 @@ class ActBieMain(override val layoutResId: Int = R.layout.bie_act_main) :
         } else {
             userId
         }
-        vm.addSubscriberBie(commonService.searchBieAnchor(it.toLongOrZero())) {}
+        vm.addSubscriberBie(commonService.searchBieAnchor(it.toLongOrZero()), BieSearchAnchorHandler)
     }
 
     override fun closeBie() {
