@@ -18,6 +18,7 @@ import com.android.billingclient.api.BillingStandIn
 import com.norlanix.hat.game.DialogBieModel
 import com.norlanix.hat.game.base.BaseActBie
 import com.norlanix.hat.game.log.LogBiePay
+import com.norlanix.hat.game.manger.live.CardBieLive
 import com.norlanix.hat.game.manger.live.ProductBieLive
 import com.norlanix.hat.game.manger.live.TokenBieLive
 import com.norlanix.hat.game.manger.live.UserInfoBieLive
@@ -139,7 +140,10 @@ class AppHost : ExternalResource() {
     fun signIn(mail: String = "user$phones@bie.test", password: String = "secret1"): ActBieMain {
         TokenBieLive.value = register(mail, password).data
         launch()
-        val main = open(await { started() }) as ActBieMain
+        val intent = await { started() }
+        // the splash stores the basic data from a thread of its own (CardBieLive last): let it finish first
+        await { CardBieLive.value }
+        val main = open(intent) as ActBieMain
         settle()
         await { UserInfoBieLive.value?.uid }
         return main
