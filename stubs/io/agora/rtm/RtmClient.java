@@ -73,8 +73,9 @@ public class RtmClient {
             failure(callback, ErrorInfo.INVALID_ARGUMENT, "token or uid is empty");
             return;
         }
-        NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
-        if (network == null || !network.isConnected()) {
+        // a client made without this phone's context (another party's) is always online
+        NetworkInfo network = context == null ? null : context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        if (context != null && (network == null || !network.isConnected())) {
             InProcess.postDelayed(() -> failure(callback, ErrorInfo.LOGIN_ERR_TIMEOUT, "login timed out"), LOGIN_TIMEOUT_MS);
             return;
         }

@@ -212,13 +212,3 @@ inline fun <reified T : Fragment> FragmentActivity.fragment(): T? {
     return null
 }
 
-/** The card of the Hot list (Home tab) that shows the anchor, scrolled into view. */
-fun AppHost.hotCard(main: ActBieMain, uid: String): BieFmItemHotBinding = await {
-    val rv = main.fragment<FmBieHot>()?.mBinding?.rv ?: return@await null
-    @Suppress("UNCHECKED_CAST")
-    val at = (rv.adapter as SimpleRvBieAdapter<AnchorBieEntity>).mData.indexOfFirst { it.uid == uid }
-    if (at >= 0) rv.scrollToPosition(at + 1) // below the list's header
-    (0 until rv.childCount).firstNotNullOfOrNull { i ->
-        (DataBindingUtil.getBinding<ViewDataBinding>(rv.getChildAt(i)) as? BieFmItemHotBinding)?.takeIf { it.item?.uid == uid }
-    }
-}

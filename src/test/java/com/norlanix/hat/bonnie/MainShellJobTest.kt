@@ -119,10 +119,6 @@ internal fun say(from: Long, vararg texts: String) {
     }
 }
 
-/** The calls to [path] (under gris/kabo/) that reached the server from the signed-in user. */
-internal fun calls(path: String): List<BieServer.Hit> = synchronized(BieServer.hits) {
-    BieServer.hits.filter { it.path == path && it.uid.toString() == UserInfoBieLive.value!!.uid }
-}
 
 /** Taps [view] and gives the screen the app starts. */
 internal fun AppHost.opens(view: View): Class<*> {
