@@ -435,11 +435,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
 
         mBinding.ivSend.setOnThrottleClickListenerBie(1000) {
             it.elasticOutBie(disposable, delay = 50) {
-                vm.toMsg(
-                    mBinding.et.text?.toString().orEmpty(), this@ActBieLiving
-                ) {
-                    mBinding.et.setText("")
-                }
+                BieSendMessageClickListener(it, 0, this@ActBieLiving).onClick(it)
             }
         }
 
@@ -520,15 +516,12 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                 mBinding.clAvatar.isVisible = false
             }
         }
-        mBinding.tvEdit.setOnThrottleClickListenerBie {
-            mBinding.clEt.isVisible = true
-            mBinding.et.showSoftInput()
-        }
+        mBinding.tvEdit.setOnClickListener(ActBieLivingEditClickListener(mBinding.tvEdit, 1000, this))
 
     }
 
     private fun akw() {
-        mBinding.ivKing.setOnThrottleClickListenerBie { }
+        mBinding.ivKing.setOnClickListener(ActBieLivingKingClickListener(mBinding.ivKing, 1000, this))
         // place the message list at 65% of the screen height, above the navigation bar if there is one
         mBinding.rvMessage.layoutParams =
             (mBinding.rvMessage.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -641,9 +634,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
             mBinding.iGift.llGiftCount.isVisible = false
             mBinding.iGift.vGiftCount.isVisible = false
         }
-        mBinding.iGift.tvGive.setOnThrottleClickListenerBie {
-            clickBieSendGift(vm.giftCount.value.orElseBie(1), giftId)
-        }
+        mBinding.iGift.tvGive.setOnClickListener(ActBieLivingGiftClickListener(mBinding.iGift.tvGive, 1000, this))
         mBinding.iGift.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // highlight the page indicator of the selected page
@@ -1014,9 +1005,9 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
             positiveActionBie = { code ->
                 Logger.e("it----" + code)
                 if (code == "5102") {
-                    vm.showDialogLive.value = DialogBieModel("dialog_recharge_bie")
+                    this@ActBieLiving.vm.showDialogLive.value = DialogBieModel("dialog_recharge_bie")
                 } else {
-                    vm.showDialogLive.value = DialogBieModel(
+                    this@ActBieLiving.vm.showDialogLive.value = DialogBieModel(
                         "dialog_Live_tip_bie", PrivilegeBieEntity(
                             R.mipmap.bie_living_tip03, com.norlanix.hat.base.ext.getString(R.string.bie_live_tip3)
                         )
@@ -1685,6 +1676,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                                         Random.nextInt(35, 90) * 1000L
                                     ) {
                                         if (vm.joinLive.value?.liveId == liveId) {
+                                            ActBieLivingBasicIncoming(this@ActBieLiving, this).invoke()
                                             leaveBie()
                                             detailBie()
                                         }
@@ -1702,21 +1694,8 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                             vm.liveService.basicDataPkBie(
                                 vm.liveRoomEntity.value?.uid.toLongOrZero()
                             ),
-                            { result ->
-                                if (result.isSucceed) {
-                                    itemRoomBinding?.clLiving?.root?.isVisible = false
-                                    itemRoomBinding?.clPk?.root?.setVisibleWithAnimBie(true)
-                                    startBiePkAnim(itemRoomBinding)
-                                    initBieRtc()
-                                } else {
-                                    leaveBie()
-                                    detailBie()
-                                }
-                            },
-                            {
-                                leaveBie()
-                                detailBie()
-                            }
+                            ActBieLivingBasicPkResult(this),
+                            ActBieLivingBasicPkError(this)
                         )
                     }
                 } else {
@@ -2164,9 +2143,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                                                 )
                                                 addView(surfaceView)
                                             }
-                                        this@ActBieLiving.delayBieToDoOnMain(300) {
-                                            itemRoomBinding?.clPk?.flRemoteVideoPkBlue?.visibility = View.VISIBLE
-                                        }
+                                        this@ActBieLiving.delayBieToDoOnMain(300, BieRtcBlueRemoteVideo(this@ActBieLiving))
                                     }
                                 }
                             }

@@ -30,7 +30,6 @@ import com.norlanix.hat.game.entity.LiveRoomsBieEntity
 import com.norlanix.hat.game.entity.LiveTokenEntityBie
 import com.norlanix.hat.game.entity.RoomMessageEntityBie
 import com.norlanix.hat.game.entity.RoomUserInfoBieEntity
-import com.norlanix.hat.game.entity.TextMessageEntityBie
 import com.norlanix.hat.game.entity.http.LiveBieService
 import com.norlanix.hat.game.entity.http.UserBieService
 import com.norlanix.hat.game.manger.AgoraBieManager
@@ -42,7 +41,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
-import kotlinx.serialization.encodeToString
 import java.util.Locale
 
 class ActBieLivingVm(
@@ -121,16 +119,6 @@ class ActBieLivingVm(
                 }
             }
         }
-    }
-
-    /**
-     * 发送聊天消息
-     */
-    fun toMsg(message: String, living: ActBieLiving, onSent: () -> Unit) {
-        val textMessageEntity = TextMessageEntityBie(message, Locale.getDefault().language)
-        living.sendBieMessage(200, jsonDefault.encodeToString(textMessageEntity), true)
-        onSent()
-        living.hideBieSoftInput()
     }
 
     /**
