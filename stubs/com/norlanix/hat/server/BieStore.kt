@@ -204,7 +204,9 @@ object BieStore {
         "uid" to u.uid, "avatar" to u.avatar, "nickName" to u.nick, "age" to ageOf(u), "region" to u.region, "country" to u.country,
         "userLevel" to level(u), "gender" to u.gender, "vipMember" to u.vip, "giftDiamonds" to (r.senders[u.uid] ?: 0L),
         "followed" to flag(u.uid in me.follows), "heatValue" to "${if (u.uid == r.owner) r.heat else 0}",
-        "chargePerMin" to "${u.charge}", "likedTimes" to 0
+        "chargePerMin" to "${u.charge}", "likedTimes" to 0,
+        // the app lets a viewer write when this is 1 (muting comes over signalling, codes 2211/2212)
+        "bannedMessage" to 1
     )
 
     private fun roomJ(r: Room): JsonObject {
