@@ -1,9 +1,9 @@
 package com.norlanix.hat.bonnie
 
 import android.view.View
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
+import com.norlanix.hat.base.adapter.BaseRvDBViewHolder
 import com.norlanix.hat.game.bon.ActBieLiving
+import com.norlanix.hat.game.bon.ada.LivingMsgBieAdapter
 import com.norlanix.hat.game.databinding.BieItemLivingMsgBinding
 import com.norlanix.hat.game.entity.RoomUserInfoBieEntity
 import com.norlanix.hat.game.log.LogBieLivingAnchorDetails
@@ -50,11 +50,11 @@ class LiveCardJobTest {
     }
 }
 
-/** The name in the chat line of the last message [sender] wrote (the part a tap opens the sender's card from). */
+/** The name in the chat line of the last message [sender] wrote (a tap on it opens the sender's card), scrolled into view. */
 fun AppHost.message(living: ActBieLiving, sender: Long): View {
     val list = living.mBinding.rvMessage
-    return await {
-        (0 until list.childCount).map { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? BieItemLivingMsgBinding }
-            .lastOrNull { it?.item?.sender?.uid == sender }?.tv
-    }
+    // the list's first row is its header
+    val position = 1 + await { (list.adapter as LivingMsgBieAdapter?)?.mData?.indexOfLast { it.sender?.uid == sender }?.takeIf { it >= 0 } }
+    list.scrollToPosition(position)
+    return await { (list.findViewHolderForAdapterPosition(position) as? BaseRvDBViewHolder<*, *>)?.mBinding as? BieItemLivingMsgBinding }.tv
 }
