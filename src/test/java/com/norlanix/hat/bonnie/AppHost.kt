@@ -62,8 +62,9 @@ class AppHost : ExternalResource() {
         check(UrlBieApi.BASE_URL == BieServer.url) { "UrlBieApi was read before the server replacement ran" }
         app = RuntimeEnvironment.getApplication()
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "phone-${++phones}")
-        // on a phone the merged manifest's startup provider sets WorkManager up; this manifest isn't merged
-        WorkManagerImpl.setDelegate(null)
+        // on a phone the merged manifest's startup provider sets WorkManager up, once per process, with its
+        // database beside the app's; this manifest isn't merged, and the last test's WorkManager stays in the JVM
+        for (field in listOf("sDelegatedInstance", "sDefaultInstance")) WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         WorkManager.initialize(app, Configuration.Builder().build())
         // the app's store is opened once per JVM: a new phone starts with it empty
         defaultMMKV.clearAll()

@@ -146,7 +146,7 @@ class BackgroundJobTest {
         im.say("Are you there?", """{"answerNeeded":1,"answerItem1":"Yes","replyItem1":"Great!","msgId":"r1","sid":9}""")
         assertEquals("Yes", host.await { chat.mBinding.tvQuestion1.text.toString().ifEmpty { null } })
         host.tap(chat.mBinding.tvQuestion1)
-        assertEquals(mapOf("msgId" to "r1", "sid" to "9"), hits("robot/chat-msg/answered").single().query)
+        assertEquals(mapOf("msgId" to "r1", "sid" to "9"), host.await { hits("robot/chat-msg/answered").singleOrNull() }.query)
         host.run(9_000)
         assertEquals(listOf("Yes", "Are you there?"), host.texts(anchor.uid))
         host.run(6_000)

@@ -94,7 +94,7 @@ class ChatJobTest {
         }, true)
         host.tap(chat.mBinding.ivGift)
         host.await { isExistBie("Kiss").isNotEmpty() }
-        host.tap(chat.gift(0, 2))
+        host.tap(chat.gift(0, 3))
         host.tap(chat.mBinding.iGift.tvGive)
         assertEquals("50", host.await { chat.mBinding.iGift.tvBalance.text.toString().takeIf { it == "50" } })
         assertTrue("LogBiePlayGift" in shown)
