@@ -1,13 +1,16 @@
 // Stand-in for the Agora RTC video SDK (io.agora.rtc 3.x; served, but its natives run only on Android):
 // an engine in process. joinChannel answers onJoinChannelSuccess and meets the other engines and
 // channels of this JVM in the same channel (see RtcHub); leaveChannel answers onLeaveChannel. Video,
-// audio, mute, token and camera calls are accepted; it captures and draws nothing. Each create(...)
+// audio, mute and camera calls are accepted; the handler hears 30 s ahead when a token that carries its
+// expiry is about to expire (see watchToken); it captures and draws nothing. Each create(...)
 // makes an engine (a test may make its own to play another member); destroy() ends them all.
 package io.agora.rtc;
 
 import android.content.Context;
 import android.view.SurfaceView;
 import android.view.TextureView;
+
+import com.norlanix.hat.standin.InProcess;
 
 import io.agora.rtc.video.BeautyOptions;
 import io.agora.rtc.video.VideoCanvas;
@@ -25,6 +28,7 @@ public class RtcEngine {
     private int role = Constants.CLIENT_ROLE_BROADCASTER;
     private boolean videoEnabled;
     private boolean localVideoEnabled = true;
+    private int tokenTurn;
 
     private final RtcHub.Member member = new RtcHub.Member() {
         @Override
@@ -105,16 +109,36 @@ public class RtcEngine {
         member.seen = profile == Constants.CHANNEL_PROFILE_COMMUNICATION || role == Constants.CLIENT_ROLE_BROADCASTER;
         member.video = videoEnabled && localVideoEnabled;
         RtcHub.join(member, channelName, uid);
+        watchToken(token);
         return 0;
     }
 
     public int leaveChannel() {
+        tokenTurn++;
         RtcHub.leave(member);
         return 0;
     }
 
     public int renewToken(String token) {
+        watchToken(token);
         return 0;
+    }
+
+    /**
+     * As the service does, tells the handler 30 s before the token's privilege expires; a token carries the
+     * epoch seconds it expires at after its last dot (tokens without them don't expire here).
+     */
+    private void watchToken(String token) {
+        int turn = ++tokenTurn;
+        long expires;
+        try {
+            expires = Long.parseLong(token.substring(token.lastIndexOf('.') + 1)) * 1000;
+        } catch (RuntimeException e) {
+            return;
+        }
+        InProcess.postDelayed(() -> {
+            if (turn == tokenTurn && member.channel != null) handler.onTokenPrivilegeWillExpire(token);
+        }, Math.max(0, expires - 30_000 - InProcess.now()));
     }
 
     public int setChannelProfile(int profile) {

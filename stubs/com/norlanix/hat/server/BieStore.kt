@@ -215,10 +215,11 @@ object BieStore {
             "status" to flag(a.online == 1), "liveType" to if (r.pk != 0L) 0 else 999, "audienceCount" to "${r.viewers.size}", "userLevel" to level(a))
     }
 
-    private fun liveToken(r: Room, code: Int) = o(
-        "errorCode" to code, "expireTs" to now() / 1000 + 3600, "liveId" to r.liveId, "roomId" to "${r.id}",
-        "roomToken" to "rtc-${r.id}-${UUID.randomUUID()}", "roomType" to 0
-    )
+    /** A room's RTC token lasts ten minutes; like a real one it carries when it expires (epoch seconds, after its last dot). */
+    private fun liveToken(r: Room, code: Int) = (now() / 1000 + 600).let { expires ->
+        o("errorCode" to code, "expireTs" to expires, "liveId" to r.liveId, "roomId" to "${r.id}",
+            "roomToken" to "rtc-${r.id}-${UUID.randomUUID()}.$expires", "roomType" to 0)
+    }
 
     private fun product(p: JsonObject, type: Int, first: Boolean) = o(
         "productId" to p.str("productId"), "diamond" to p.str("diamond").ifEmpty { "0" }, "off" to p.int("off"),

@@ -19,6 +19,11 @@ public final class InProcess {
         new Handler(Looper.getMainLooper()).postDelayed(r, delayMillis);
     }
 
+    /** The phone's time in milliseconds, as the app reads it (under the test host, the host's clock). */
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+
     /** The run of the app one stand-in's shared state belongs to. */
     public static final class Run {
         private Object app;

@@ -132,12 +132,12 @@ class AppHost : ExternalResource() {
         ActivityManager.RunningAppProcessInfo(app.packageName, android.os.Process.myPid(), arrayOf(app.packageName)).apply { importance = level }
     ))
 
-    /** Lets the clock of the main looper run for ms, in steps, while the app's threads and the server work. */
-    fun run(ms: Long) {
+    /** Lets the clock of the main looper run for ms, in steps (longer ones for long waits), while the app's threads and the server work. */
+    fun run(ms: Long, step: Long = STEP) {
         val end = SystemClock.uptimeMillis() + ms
         while (SystemClock.uptimeMillis() < end) {
             Thread.sleep(2)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(STEP, end - SystemClock.uptimeMillis())))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(step, end - SystemClock.uptimeMillis())))
         }
     }
 

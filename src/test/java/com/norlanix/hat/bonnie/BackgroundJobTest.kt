@@ -199,6 +199,16 @@ class BackgroundJobTest {
     }
 
     @Test
+    fun aLiveRoomRenewsItsTokenHalfAMinuteBeforeItExpires() {
+        val living = host.enterRoom(200002, "d300")
+        val room = living.vm.joinLive.value!!.roomId
+        host.run(565_000, step = 1_000)
+        assertTrue(mine("room/renew-token").isEmpty())
+        host.run(10_000)
+        assertEquals(room, host.await { mine("room/renew-token").firstOrNull() }.query["roomId"])
+    }
+
+    @Test
     fun theSupportChatKnowsTheUser() {
         host.signIn()
         val user = host.await { AIHelpSupport::class.java.getDeclaredField("user").apply { isAccessible = true }.get(null) as? UserConfig }

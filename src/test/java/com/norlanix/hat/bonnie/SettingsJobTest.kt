@@ -57,7 +57,7 @@ class SettingsJobTest {
         assertEquals(ActBieBlackList::class.java, host.next())
         logOut(settings)
         assertEquals(ActBieLogin::class.java, host.next())
-        assertNull(TokenBieLive.value)
+        host.await { TokenBieLive.value == null } // the app empties its store on a thread of its own
     }
 
     @Test
