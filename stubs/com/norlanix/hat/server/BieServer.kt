@@ -88,7 +88,15 @@ object BieServer {
         Base64.getEncoder().encodeToString(doFinal(text.toByteArray()))
     }
 
+    /** Requests being served now, and how many were served: a host can keep the phone's clock from running ahead of the server. */
+    @JvmStatic
+    val serving = java.util.concurrent.atomic.AtomicInteger()
+
+    @JvmStatic
+    val served = java.util.concurrent.atomic.AtomicLong()
+
     private fun serve(ex: HttpExchange) {
+        serving.incrementAndGet()
         try {
             val path = ex.requestURI.rawPath
             val bytes = ex.requestBody.readBytes()
@@ -103,6 +111,8 @@ object BieServer {
             runCatching { send(ex, 500, "text/plain", (e.toString()).toByteArray()) }
         } finally {
             ex.close()
+            served.incrementAndGet()
+            serving.decrementAndGet()
         }
     }
 

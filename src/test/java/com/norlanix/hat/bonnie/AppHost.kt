@@ -132,13 +132,37 @@ class AppHost : ExternalResource() {
         ActivityManager.RunningAppProcessInfo(app.packageName, android.os.Process.myPid(), arrayOf(app.packageName)).apply { importance = level }
     ))
 
-    /** Lets the clock of the main looper run for ms, in steps (longer ones for long waits), while the app's threads and the server work. */
+    /**
+     * Lets the clock of the main looper run for ms, in steps (longer ones for long waits), while the app's threads
+     * and the server work. While the server serves a request, and a moment after, the clock waits (the looper
+     * still runs what is due), as a phone's and a server's time pass alike; so a slow machine doesn't let the
+     * app's timers overtake its replies.
+     */
     fun run(ms: Long, step: Long = STEP) {
         val end = SystemClock.uptimeMillis() + ms
         while (SystemClock.uptimeMillis() < end) {
             Thread.sleep(2)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(step, end - SystemClock.uptimeMillis())))
+            if (serverWorks()) shadowOf(Looper.getMainLooper()).idle()
+            else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(step, end - SystemClock.uptimeMillis())))
         }
+    }
+
+    private var served = 0L
+    private var serverQuiet = Instant.now()
+    private var holding = false
+    private var heldSince = Instant.now()
+
+    private fun serverWorks(): Boolean {
+        val now = Instant.now()
+        if (BieServer.serving.get() > 0 || BieServer.served.get() != served) {
+            served = BieServer.served.get()
+            serverQuiet = now
+        }
+        // until 20 ms after the server's last reply (its way to the main looper); held 5 s at most at a time
+        val works = Duration.between(serverQuiet, now) < Duration.ofMillis(20)
+        if (works && !holding) heldSince = now
+        holding = works
+        return works && Duration.between(heldSince, now) < Duration.ofSeconds(5)
     }
 
     /** Runs the app (at most 20 s of its clock, and 30 s of real time) until [what] gives a value (not false). */
