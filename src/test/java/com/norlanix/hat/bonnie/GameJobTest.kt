@@ -39,7 +39,7 @@ class GameJobTest {
         val won = host.await { (game.mBinding.rv.adapter as SimpleRvBieAdapter<GameWinningBieEntity>).mData.singleOrNull() }
         val vip = won.awardId == "1001"
         assertTrue(result.mBinding.tvContent.text.contains("${won.amount}"))
-        assertEquals(60L - 17 + if (vip) 0 else won.amount, UserInfoBieLive.value!!.balance)
+        host.await { UserInfoBieLive.value!!.balance == 60L - 17 + if (vip) 0 else won.amount }
         host.await { UserInfoBieLive.value!!.vipMember == vip }
 
         host.tap(game.mBinding.ivRule)

@@ -109,6 +109,19 @@ internal inline fun <reified T : Fragment> FragmentManager.page(): T = fragments
 internal inline fun <reified B> RecyclerView.rows(): List<B> =
     (0 until childCount).mapNotNull { (getChildViewHolder(getChildAt(it)) as? BaseRvDBViewHolder<*, *>)?.mBinding as? B }
 
+/**
+ * Scrolls [rv] to its end as a user does, and when it stops without [what] (the next page), a little back and to
+ * the end again, until [what] gives a value.
+ */
+internal fun <T : Any> AppHost.scrollUntil(rv: RecyclerView, what: () -> T?): T = await {
+    what() ?: null.also {
+        if (rv.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+            rv.scrollBy(0, -rv.height / 2)
+            rv.smoothScrollToPosition(rv.adapter!!.itemCount - 1)
+        }
+    }
+}
+
 /** The anchor [from] sends texts to the signed-in user, from its own IM client. */
 internal fun say(from: Long, vararg texts: String) {
     val client = RongIMClient()

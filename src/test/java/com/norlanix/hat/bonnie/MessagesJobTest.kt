@@ -78,8 +78,7 @@ class MessagesJobTest {
         val firstPage = (rv.adapter as SimpleRvBieAdapter<CallRecordBieEntity>).mData.toList()
         assertEquals(List(20) { "Grace" }, firstPage.map { it.nickName })
 
-        rv.smoothScrollToPosition(rv.adapter!!.itemCount - 1)
-        val linh = host.await { rows().lastOrNull()?.takeIf { it.tvNickname.text.toString() == "Linh" } }
+        val linh = host.scrollUntil(rv) { rows().lastOrNull()?.takeIf { it.tvNickname.text.toString() == "Linh" } }
         assertEquals(firstPage.last().pageId.toString(), calls("strong/call-records").last().query["pageId"])
         assertEquals(View.VISIBLE, linh.ivToChat.visibility)
         assertEquals(ActBieChat::class.java to "200005", host.opensFor(linh.ivToChat))

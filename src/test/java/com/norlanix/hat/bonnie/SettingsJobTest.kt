@@ -67,7 +67,7 @@ class SettingsJobTest {
         host.service<CommonBieService>().updateBieBlackList(200004, 0).blockingFirst()
         host.tap(settings(main).mBinding.tvBlackList)
         val list = host.opened<ActBieBlackList>()
-        val row = host.await { list.mBinding.rv.findViewHolderForAdapterPosition(0)?.itemView }
+        val row = host.await { list.mBinding.rv.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<TextView>(R.id.tv_nickname) != null } }
         assertEquals("Grace", row.findViewById<TextView>(R.id.tv_nickname).text.toString())
         val unblock = host.hitAfter("app/update-black-list") { host.tap(row.findViewById(R.id.tv_cancel)) }
         assertEquals(mapOf("targetUid" to "200004", "type" to "1"), unblock.query)

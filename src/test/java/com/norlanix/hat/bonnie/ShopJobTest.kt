@@ -29,6 +29,7 @@ import com.norlanix.hat.server.BieServer
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,10 +69,11 @@ class ShopJobTest {
         host.await { flow.adapter.mData.size == 20 }
         assertFalse(flow.adapter.mData.any { it.title == "Recharge" })
 
-        flow.mBinding.rv.smoothScrollToPosition(flow.adapter.itemCount - 1)
-        val recharge = host.await { flow.adapter.mData.indexOfFirst { it.title == "Recharge" }.takeIf { it >= 20 } }
+        // each play leaves one or two records (its cost, a prize in diamonds), so the purchase is on the second page or the third
+        val recharge = host.scrollUntil(flow.mBinding.rv) { flow.adapter.mData.indexOfFirst { it.title == "Recharge" }.takeIf { it >= 20 } }
         assertEquals(listOf("Recharge", "+880"), texts(host.row(flow.mBinding.rv, recharge)).let { it.take(1) + it.last() })
-        assertEquals("${flow.adapter.mData[19].pageId}", ShopSteps.hits("strong/user-flow").last().query["pageId"])
+        val before = "${flow.adapter.mData[recharge / 20 * 20 - 1].pageId}"
+        assertTrue(ShopSteps.hits("strong/user-flow").any { it.query["pageId"] == before })
     }
 }
 
