@@ -29,7 +29,6 @@ import com.norlanix.hat.game.log.LogBiePay
 import com.norlanix.hat.game.manger.live.GiftsBieLive
 import com.norlanix.hat.game.manger.live.ProductBieLive
 import com.norlanix.hat.game.manger.live.UserInfoBieLive
-import com.norlanix.hat.server.BieServer
 import com.norlanix.hat.server.BieStore
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
@@ -203,9 +202,9 @@ class BackgroundJobTest {
         val living = host.enterRoom(200002, "d300")
         val room = living.vm.joinLive.value!!.roomId
         host.run(565_000, step = 1_000)
-        assertTrue(mine("room/renew-token").isEmpty())
+        assertTrue(hits("room/renew-token").isEmpty())
         host.run(10_000)
-        assertEquals(room, host.await { mine("room/renew-token").firstOrNull() }.query["roomId"])
+        assertEquals(room, host.await { hits("room/renew-token").firstOrNull() }.query["roomId"])
     }
 
     @Test
@@ -241,7 +240,6 @@ class BackgroundJobTest {
         return (hotList(main).mBinding.rv.adapter as SimpleRvBieAdapter<*>).mData[0] as AnchorBieEntity
     }
 
-    private fun hits(path: String) = hitsOf(path)
 }
 
 /** The texts of the conversation with uid on this phone, newest first. */
@@ -266,11 +264,6 @@ internal fun AppHost.runTo(time: Long) {
     while (SystemClock.uptimeMillis() < time) run(minOf(1_000, time - SystemClock.uptimeMillis()))
 }
 
-/** The API calls of this test's user that reached the server replacement, in order. */
-internal fun hitsOf(path: String): List<BieServer.Hit> {
-    val me = UserInfoBieLive.value?.uid?.toLongOrNull()
-    return synchronized(BieServer.hits) { BieServer.hits.filter { it.uid == me && it.path == path } }
-}
 
 internal fun kotlinx.serialization.json.JsonObject.str(key: String) =
     (this[key] as? kotlinx.serialization.json.JsonPrimitive)?.content.orEmpty()

@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.net.ConnectivityManager
 import android.os.SystemClock
 import com.norlanix.hat.bonnie.bon.ActBieMain
-import com.norlanix.hat.bonnie.fm.FmBieMe
 import com.norlanix.hat.game.aadw.refreshBieBlackList
 import com.norlanix.hat.game.base.BaseAppBie
 import com.norlanix.hat.game.bon.video.ActBieIncomingAia
@@ -29,7 +28,7 @@ class BackgroundRulesTest {
     @get:Rule
     val host = AppHost()
 
-    private fun heartbeats() = hitsOf("report/heartbeat").size
+    private fun heartbeats() = hits("report/heartbeat").size
 
     /** Runs the app until ms after the main screen came up (the auto-call loop's start). */
     private fun runUntil(ms: Long) = host.runTo(BaseAppBie.appActiveTime + ms)
@@ -50,15 +49,14 @@ class BackgroundRulesTest {
         runUntil(31_000)
         backAndForth()
         assertEquals(2, heartbeats())
-        host.tap(main.mBinding.cl4)
-        val me = host.await { main.supportFragmentManager.fragments.firstOrNull { it is FmBieMe } as? FmBieMe }
+        val me = host.meTab(main)
         host.tap(me.mBinding.tvNotDisturb)
         host.tap(host.await { main.supportFragmentManager.findFragmentByTag("LogBieNormal") as? LogBieNormal }.mBinding.tvPositive)
-        assertEquals("opened", host.await { hitsOf("pref/save").firstOrNull() }.query["value"])
+        assertEquals("opened", host.await { hits("pref/save").firstOrNull() }.query["value"])
         runUntil(62_000)
         backAndForth()
         assertEquals(2, heartbeats())
-        assertTrue(hitsOf("strong/mock-call/anchor").isEmpty())
+        assertTrue(hits("strong/mock-call/anchor").isEmpty())
         assertNull(host.started())
     }
 
@@ -66,12 +64,12 @@ class BackgroundRulesTest {
     fun withoutSixtyDiamondsOrInTheBackgroundNoAnchorCallsAndInvitationsAreDropped() {
         host.signIn()
         runUntil(61_000)
-        assertTrue(hitsOf("strong/mock-call/anchor").isEmpty())
+        assertTrue(hits("strong/mock-call/anchor").isEmpty())
         host.buy("d60")
         host.background()
         RtmAnchor("200003").invite("""{"nickName":"Zed","calleeToken":"tok"}""")
         runUntil(121_000)
-        assertTrue(hitsOf("strong/mock-call/anchor").isEmpty())
+        assertTrue(hits("strong/mock-call/anchor").isEmpty())
         assertNull(host.started())
     }
 
@@ -102,10 +100,10 @@ class BackgroundRulesTest {
         imClient("200003").say("too late", """{"timeLimit":1,"timeRange":"00:00:00#00:00:00","answerNeeded":1,"msgId":"m1","sid":7}""")
         val friend = imClient("200005").apply { say("hi") }
         val official = imClient("${BieStore.OFFICIAL}").apply { say("""{"type":200,"content":"news"}""") }
-        host.await { hitsOf("strong/user-basic").isNotEmpty() }
+        host.await { hits("strong/user-basic").isNotEmpty() }
         assertEquals(listOf("hi"), host.texts("200005"))
         assertEquals(emptyList<String>() to emptyList<String>(), host.texts("200002") to host.texts("200003"))
-        assertEquals(mapOf("msgId" to "m1", "sid" to "7"), hitsOf("robot/chat-msg/answered").single().query)
+        assertEquals(mapOf("msgId" to "m1", "sid" to "7"), hits("robot/chat-msg/answered").single().query)
         assertEquals(listOf("""{"type":200,"content":"news"}"""), host.texts("${BieStore.OFFICIAL}"))
         runUntil(21_000)
         official.say("""{"type":2239,"content":"{\"uid\":\"200004\",\"resUrl\":\"${BieServer.url}clip/200004.mp4\"}"}""")

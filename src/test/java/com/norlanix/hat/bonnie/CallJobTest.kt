@@ -132,7 +132,7 @@ fun AppHost.signInAllowingCamera(): ActBieMain =
     signIn().also { shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO) }
 
 /** The calls of the path (under gris/kabo/) that reached the server from the signed-in user. */
-fun hits(path: String) = BieServer.hits.toList().filter { "${it.uid}" == UserInfoBieLive.value?.uid && it.path == path }
+fun hits(path: String) = BieServer.hits.filter { "${it.uid}" == UserInfoBieLive.value?.uid && it.path == path }
 
 /** Opens the next activity of the class that the app asked to start (others it started meanwhile are passed over). */
 inline fun <reified T : Activity> AppHost.openNext(): T =

@@ -98,7 +98,7 @@ class ChatJobTest {
         host.tap(chat.mBinding.iGift.tvGive)
         assertEquals("50", host.await { chat.mBinding.iGift.tvBalance.text.toString().takeIf { it == "50" } })
         assertTrue("LogBiePlayGift" in shown)
-        assertEquals("30003" to "200004", calls("gift/send").single().body.let { it["giftId"].toString().trim('"') to it["recvId"].toString() })
+        assertEquals("30003" to "200004", hits("gift/send").single().body.let { it["giftId"].toString().trim('"') to it["recvId"].toString() })
         assertEquals("30003", (host.await { got.firstOrNull() }.content as GiftBieMsg).giftId)
     }
 
@@ -143,7 +143,7 @@ class ChatJobTest {
         host.tap(chat.mBinding.iGift.tvGive)
         host.shown<LogBieRecharge>(chat)
         host.run(1_000)
-        assertTrue(calls("gift/send").isEmpty())
+        assertTrue(hits("gift/send").isEmpty())
         assertEquals(0L, UserInfoBieLive.value!!.balance)
     }
 

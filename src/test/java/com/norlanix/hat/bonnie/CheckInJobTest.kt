@@ -1,9 +1,6 @@
 package com.norlanix.hat.bonnie
 
 import com.norlanix.hat.bonnie.ShopSteps.dialog
-import com.norlanix.hat.bonnie.ShopSteps.hits
-import com.norlanix.hat.bonnie.ShopSteps.meTab
-import com.norlanix.hat.bonnie.ShopSteps.opened
 import com.norlanix.hat.bonnie.ShopSteps.texts
 import com.norlanix.hat.game.log2.LogBieCheckInResult
 import com.norlanix.hat.game.manger.live.UserInfoBieLive
@@ -25,7 +22,7 @@ class CheckInJobTest {
         val main = host.signIn()
         host.buy("v7")
         host.tap(host.meTab(main).mBinding.tvToSignIn)
-        val checkIn = host.opened() as ActBieCheckIn
+        val checkIn = host.opened<ActBieCheckIn>()
         host.await { checkIn.mBinding.tv.text.isNotEmpty() }
         assertEquals(listOf("+10", "+10", "+20", "+20", "+30", "+30", "+60"), texts(checkIn.mBinding.root).take(7))
         assertEquals("Check in", checkIn.mBinding.tv.text.toString())

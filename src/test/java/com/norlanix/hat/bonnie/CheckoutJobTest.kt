@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingStandIn
 import com.norlanix.hat.bonnie.ShopSteps.dialog
-import com.norlanix.hat.bonnie.ShopSteps.hits
 import com.norlanix.hat.bonnie.ShopSteps.hot
 import com.norlanix.hat.bonnie.ShopSteps.page
 import com.norlanix.hat.bonnie.ShopSteps.payWith

@@ -2,8 +2,6 @@ package com.norlanix.hat.bonnie
 
 import com.norlanix.hat.base.SimpleRvBieAdapter
 import com.norlanix.hat.bonnie.ShopSteps.dialog
-import com.norlanix.hat.bonnie.ShopSteps.hits
-import com.norlanix.hat.bonnie.ShopSteps.opened
 import com.norlanix.hat.bonnie.bon.ActBieMain
 import com.norlanix.hat.bonnie.fm.FmBieFeatures
 import com.norlanix.hat.bonnie.fm.FmBieHome
@@ -55,7 +53,7 @@ class GameJobTest {
             val home = host.await { main.supportFragmentManager.fragments.firstOrNull { it is FmBieHome } as? FmBieHome }
             host.tap(home.mBinding.cl2)
             host.tap(host.await { home.childFragmentManager.fragments.firstOrNull { it is FmBieFeatures } as? FmBieFeatures }.mBinding.cl2)
-            return host.opened() as ActBieGame
+            return host.opened<ActBieGame>()
         }
     }
 }

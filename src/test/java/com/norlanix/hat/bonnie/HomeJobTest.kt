@@ -71,7 +71,7 @@ class HomeJobTest {
         val cards = host.await { discover.adapter.mData.takeIf { it.isNotEmpty() } }
         val server = host.service<CommonBieService>().getDiscoverAnchorsBie().blockingFirst().getRealDataBie<UserShowsBieEntity>()!!
         assertEquals(server.userShows.map { it.uid }, cards.map { it.uid })
-        val clips = { calls("strong/detail/video").map { it.query["viewedId"] } }
+        val clips = { hits("strong/detail/video").map { it.query["viewedId"] } }
         assertEquals(cards[0].uid, host.await { discover.binding?.takeIf { it.cvJz.visibility == View.VISIBLE } }.item!!.uid)
         assertEquals(listOf(cards[0].uid), clips())
 
@@ -97,7 +97,7 @@ class HomeJobTest {
         val hot = hot(main)
         host.await { hot.mBinding.rv.rows<BieFmItemHotBinding>().isNotEmpty() }
         val spanish = { hot.mBinding.rvRegion.rows<BieFmItemHotRegionBinding>().first { it.item!!.id == "es" } }
-        val asked = { calls("strong/user-anchor").count { it.query["region"] == "es" } }
+        val asked = { hits("strong/user-anchor").count { it.query["region"] == "es" } }
 
         host.tap(hot.mBinding.tvRegion)
         assertEquals(View.VISIBLE, spanish().iv.visibility)

@@ -39,7 +39,7 @@ class LiveCallJobTest {
         host.callOwner(living)
         host.dialog(living, LogBieLivingCall::class.java)
         assertEquals(ActBieVideoChat::class.java, host.next())
-        val create = mine("call/create").last()
+        val create = hits("call/create").last()
         assertEquals("200007", create.body["calleeId"].toString())
         assertEquals(UserInfoBieLive.value!!.uid, anchor.calls.single().callerId)
     }
@@ -53,7 +53,7 @@ class LiveCallJobTest {
         val incoming = host.dialog(living, LogBieLivingIncoming::class.java)
         host.tap(incoming.mBinding.ll)
         assertEquals(ActBieVideoChat::class.java, host.next())
-        assertTrue(mine("call/accept").any { it.query["channelId"] == "${anchor.channel}" })
+        assertTrue(hits("call/accept").any { it.query["channelId"] == "${anchor.channel}" })
         BieStore.setOnline(200011, 0) // the video chat, whose end frees the anchor on the server, is not run here
     }
 
@@ -65,7 +65,7 @@ class LiveCallJobTest {
         val invite = host.within(56_000) { shown(living, LogBieLivingIncomingAib::class.java) }!!
         assertEquals("Lucia", invite.mBinding.item!!.nickName)
         host.dialog(living, LogBieLivingEnd::class.java)
-        host.await { mine("room/leave").any { it.query["roomId"] == living.vm.joinLive.value!!.roomId } }
+        host.await { hits("room/leave").any { it.query["roomId"] == living.vm.joinLive.value!!.roomId } }
         host.tap(invite.mBinding.ll)
         host.dialog(living, LogBieRecharge::class.java)
     }

@@ -34,7 +34,7 @@ class LiveCardJobTest {
         assertEquals("Ama", anchor.mBinding.tvNickname.text.toString())
         host.tap(anchor.mBinding.ivFollow)
         assertTrue(anchor.mBinding.ivFollow.isSelected)
-        host.await { mine("user-show/detail/follow").any { it.query == mapOf("followUid" to "200007", "type" to "0") } }
+        host.await { hits("user-show/detail/follow").any { it.query == mapOf("followUid" to "200007", "type" to "0") } }
         host.tap(anchor.mBinding.ivGift)
         host.await { living.vm.showGift.value == true && !anchor.isAdded }
 

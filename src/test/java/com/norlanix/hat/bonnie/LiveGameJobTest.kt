@@ -25,7 +25,7 @@ class LiveGameJobTest {
         host.tap(game.mBinding.cl2)
         host.tap(game.mBinding.tv)
         host.dialog(living, LogBieGameResult::class.java)
-        assertTrue(mine("common/do-lucky-box").any { it.query["boxId"] == "1003" })
+        assertTrue(hits("common/do-lucky-box").any { it.query["boxId"] == "1003" })
         host.await { UserInfoBieLive.value!!.balance != 60L }
         host.tap(game.mBinding.ivHistory)
         host.await { host.dialog(living, LogBieGameHistory::class.java).mBinding.rv.adapter?.itemCount?.takeIf { it > 0 } }

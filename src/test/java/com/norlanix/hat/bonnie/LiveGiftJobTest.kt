@@ -40,7 +40,7 @@ class LiveGiftJobTest {
         val gift = jsonDefault.decodeFromString(GiftMessageEntityBie.serializer(), sent.data)
         assertEquals("30021" to 5, gift.giftId to gift.count)
         assertEquals(balance - 95, host.await { UserInfoBieLive.value!!.balance.takeIf { it != balance } })
-        assertTrue(mine("gift/send-multi").any { it.body["giftId"].toString() == "\"30021\"" && it.body["count"].toString() == "5" })
+        assertTrue(hits("gift/send-multi").any { it.body["giftId"].toString() == "\"30021\"" && it.body["count"].toString() == "5" })
         assertEquals("30021", living.mBinding.clBallistic1.gift?.giftId)
         assertEquals(View.VISIBLE, living.mBinding.clBallistic1.root.visibility)
 
@@ -56,13 +56,13 @@ class LiveGiftJobTest {
         host.tap(living.mBinding.ivGift)
         host.tap(host.dialog(living, LogBieLivingPay::class.java).mBinding.tv)
         val first = GiftsBieLive.value.first().giftId
-        host.await { mine("gift/send-multi").any { it.body["giftId"].toString() == "\"$first\"" } }
+        host.await { hits("gift/send-multi").any { it.body["giftId"].toString() == "\"$first\"" } }
         host.await { shown(living, LogBieLivingPay::class.java) == null }
 
         host.tap(living.mBinding.ivGift)
         host.tap(host.dialog(living, LogBieLivingPay::class.java).mBinding.tv2)
         assertTrue(living.isFinishing)
-        host.await { mine("room/leave").any { it.query["givingGiftScene"] == "1" } }
+        host.await { hits("room/leave").any { it.query["givingGiftScene"] == "1" } }
     }
 
     @Test

@@ -78,7 +78,7 @@ class LiveListJobTest {
         val ranking = host.open(host.await { host.started() }) as ActBieRanking
         host.await { ranking.supportFragmentManager.fragments.any { it is FmBieWealth && it.isResumed } }
         host.tap(ranking.mBinding.tv2)
-        assertEquals(listOf("0", "1"), calls("strong/ranking").mapNotNull { it.query["type"] }.sorted())
+        assertEquals(listOf("0", "1"), hits("strong/ranking").mapNotNull { it.query["type"] }.sorted())
         val charm = ranking.supportFragmentManager.page<FmBieCharm>()
         val server = gifts.getRangingBie(0).blockingFirst().getRealDataBie<RankingsBieEntity>()!!.userShows
         val rows = host.await { charm.mBinding.rv.rows<BieFmItemCharmBinding>().takeIf { it.isNotEmpty() } }

@@ -23,7 +23,7 @@ class LivePkJobTest {
         val living = host.enterRoom(200001)
         val pk = living.itemRoomBinding!!.clPk
         assertEquals("Rosa", host.await { pk.tvNameBlue.text.toString().ifEmpty { null } })
-        assertTrue(mine("room-user/live-pk/basic-data").any { it.query["roomOwnerUid"] == "200001" })
+        assertTrue(hits("room-user/live-pk/basic-data").any { it.query["roomOwnerUid"] == "200001" })
         host.await { pk.flRemoteVideoPkRed.childCount == 1 && pk.flRemoteVideoPkBlue.childCount == 1 }
         host.await { living.itemRoomBinding!!.clLiving.root.visibility == View.GONE && pk.flRemoteVideoPkBlue.visibility == View.VISIBLE }
         val time = pk.tvPkTime.text.toString()

@@ -18,7 +18,6 @@ import com.norlanix.hat.game.entity.LiveRoomEntityBie
 import com.norlanix.hat.game.entity.RoomMessageEntityBie
 import com.norlanix.hat.game.entity.RoomUserInfoBieEntity
 import com.norlanix.hat.game.manger.live.UserInfoBieLive
-import com.norlanix.hat.server.BieServer
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
 import io.agora.rtm.RtmChannel
@@ -51,7 +50,7 @@ class LiveRoomJobTest {
         val living = host.enterRoom(200002)
         val room = living.vm.joinLive.value!!.roomId
         assertEquals("800003", room)
-        assertTrue(mine("room-live/basic-data").any { it.query["roomId"] == room })
+        assertTrue(hits("room-live/basic-data").any { it.query["roomId"] == room })
         host.await { viewer.heard.any { it.code == 1301 && "${it.sender?.uid}" == UserInfoBieLive.value!!.uid } }
         broadcast(room, 200002)
         host.await { living.itemRoomBinding!!.clLiving.flRemoteVideo.childCount == 1 }
@@ -62,8 +61,8 @@ class LiveRoomJobTest {
         val next = living.adapterRoom.mData[living.vm.currentRoomIndex.get() + 1].uid
         living.mBinding.rv.smoothScrollToPosition(living.vm.currentRoomIndex.get() + 1)
         assertEquals(next, host.await { living.vm.roomOwnerInfo.get()?.uid?.toString()?.takeIf { it != "200002" } })
-        host.await { mine("room/leave").any { it.query["roomId"] == room } }
-        assertTrue(mine("room-user/join").any { it.query["viewedId"] == next })
+        host.await { hits("room/leave").any { it.query["roomId"] == room } }
+        assertTrue(hits("room-user/join").any { it.query["viewedId"] == next })
     }
 
     @Test
@@ -72,7 +71,7 @@ class LiveRoomJobTest {
         RoomPeer(host, 100, living.vm.joinLive.value!!.roomId).say(1402)
         val end = host.dialog(living, LogBieLivingEnd::class.java)
         assertEquals("Lucia" to "ID:200002", end.mBinding.tvName.text.toString() to end.mBinding.tvId.text.toString())
-        assertTrue(mine("room-user/room-detail").any { it.query["viewedId"] == "200002" })
+        assertTrue(hits("room-user/room-detail").any { it.query["viewedId"] == "200002" })
         val following = living.adapterRoom.mData[living.vm.currentRoomIndex.get() + 1].uid
         host.tap(end.mBinding.tv)
         host.await { living.vm.roomOwnerInfo.get()?.uid?.toString() == following }
@@ -81,8 +80,8 @@ class LiveRoomJobTest {
         living.onBackPressedDispatcher.onBackPressed()
         host.tap(host.dialog(living, LogBieLivingExit::class.java).mBinding.tv2)
         assertTrue(living.isFinishing)
-        host.await { mine("room/leave").any { it.query["roomId"] == next } }
-        host.await { mine("room-user/change-dontdisturb").last().query["status"] == "1" }
+        host.await { hits("room/leave").any { it.query["roomId"] == next } }
+        host.await { hits("room-user/change-dontdisturb").last().query["status"] == "1" }
     }
 
     @Test
@@ -132,8 +131,6 @@ fun rtmClient(host: AppHost, uid: Long): RtmClient = RtmClient.createInstance(ho
     override fun onPeersOnlineStatusChanged(status: MutableMap<String, Int>?) = Unit
 }).apply { login("token", "$uid", null) }
 
-/** The API calls the signed-in user made to [path] (the server replacement serves every test of a run). */
-fun mine(path: String) = synchronized(BieServer.hits) { BieServer.hits.filter { it.path == path && "${it.uid}" == UserInfoBieLive.value!!.uid } }
 
 /** The owner's (or anyone's) camera in a room's video channel, through an engine of the RTC stand-in. */
 fun broadcast(room: String, uid: Long, channel: String = "gl$room"): RtcEngine =

@@ -44,9 +44,9 @@ class LiveRoomRulesTest {
         host.tap(host.dialog(living, LogBieLivingGame::class.java).mBinding.tv)
         closeRecharge(living)
         host.callOwner(living)
-        host.await { mine("call/create").isNotEmpty() }
+        host.await { hits("call/create").isNotEmpty() }
         host.dialog(living, LogBieRecharge::class.java)
-        assertTrue(mine("gift/send-multi").isEmpty() && mine("common/do-lucky-box").isEmpty())
+        assertTrue(hits("gift/send-multi").isEmpty() && hits("common/do-lucky-box").isEmpty())
     }
 
     @Test
@@ -76,7 +76,7 @@ class LiveRoomRulesTest {
             host.tap(living.mBinding.iAudience.tv)
             host.tap(host.giftView(living, "30016"))
             host.tap(living.mBinding.iGift.tvGive)
-            check(host.await { mine("gift/send-multi").size == it + 1 })
+            check(host.await { hits("gift/send-multi").size == it + 1 })
         }
         host.run(500)
         val server = host.service<UserBieService>().getBieUserInfo().blockingFirst().getRealDataBie<UserInfoBieEntity>()!!.balance
@@ -125,7 +125,7 @@ class LiveRoomRulesTest {
         server.sayToMe(2102)
         val tip = host.dialog(living, LogBieLivingTip::class.java)
         assertEquals(host.app.getString(R.string.bie_living_tip1), tip.mBinding.tvTip.text.toString())
-        host.await { mine("room/leave").any { it.query["roomId"] == room } }
+        host.await { hits("room/leave").any { it.query["roomId"] == room } }
         host.tap(tip.mBinding.tv)
         host.dialog(living, LogBieLivingEnd::class.java)
     }

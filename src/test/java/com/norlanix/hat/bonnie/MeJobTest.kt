@@ -3,7 +3,6 @@ package com.norlanix.hat.bonnie
 import android.view.View
 import com.norlanix.hat.bonnie.bon.ActBieMain
 import com.norlanix.hat.bonnie.databinding.BieFmMeBindingImpl
-import com.norlanix.hat.bonnie.fm.FmBieMe
 import com.norlanix.hat.game.ban.ActBieProductShop
 import com.norlanix.hat.game.ban.ActBieSetting
 import com.norlanix.hat.game.ban.ActBieVip
@@ -34,8 +33,7 @@ class MeJobTest {
     val host = AppHost()
 
     private fun me(main: ActBieMain): BieFmMeBindingImpl {
-        host.tap(main.mBinding.cl4)
-        return main.supportFragmentManager.page<FmBieMe>().mBinding as BieFmMeBindingImpl
+        return host.meTab(main).mBinding as BieFmMeBindingImpl
     }
 
     /** Taps do-not-disturb and gives the confirmation it asks. */
@@ -44,7 +42,7 @@ class MeJobTest {
         return host.await { main.dialog<LogBieNormal>() }
     }
 
-    private fun stored() = calls("pref/save").map { it.query["name"] + "=" + it.query["value"] }
+    private fun stored() = hits("pref/save").map { it.query["name"] + "=" + it.query["value"] }
 
     @Test
     fun meShowsTheUsersDataAndLinksAndTurnsDoNotDisturbOnOnceConfirmed() {
@@ -81,11 +79,11 @@ class MeJobTest {
         host.await { stored().isNotEmpty() }
         // the simulated calls come only to users with 60 diamonds or more
         host.buy("d60")
-        val beats = calls("report/heartbeat").size
+        val beats = hits("report/heartbeat").size
 
         host.run(65_000)
-        assertEquals(beats, calls("report/heartbeat").size)
-        assertEquals(0, calls("strong/mock-call/anchor").size)
+        assertEquals(beats, hits("report/heartbeat").size)
+        assertEquals(0, hits("strong/mock-call/anchor").size)
         assertNull(host.started())
 
         host.tap(me.tvNotDisturb)
@@ -93,8 +91,8 @@ class MeJobTest {
         assertFalse(me.ivSwitch.isSelected)
         host.run(65_000)
         assertEquals(listOf("dont_disturb=opened", "dont_disturb=closed"), stored())
-        assertTrue(calls("report/heartbeat").size > beats)
-        assertTrue(calls("strong/mock-call/anchor").isNotEmpty())
+        assertTrue(hits("report/heartbeat").size > beats)
+        assertTrue(hits("strong/mock-call/anchor").isNotEmpty())
         assertEquals(ActBieIncomingAib::class.java, host.next())
     }
 }

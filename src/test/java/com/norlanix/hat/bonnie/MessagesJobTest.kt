@@ -79,7 +79,7 @@ class MessagesJobTest {
         assertEquals(List(20) { "Grace" }, firstPage.map { it.nickName })
 
         val linh = host.scrollUntil(rv) { rows().lastOrNull()?.takeIf { it.tvNickname.text.toString() == "Linh" } }
-        assertEquals(firstPage.last().pageId.toString(), calls("strong/call-records").last().query["pageId"])
+        assertEquals(firstPage.last().pageId.toString(), hits("strong/call-records").last().query["pageId"])
         assertEquals(View.VISIBLE, linh.ivToChat.visibility)
         assertEquals(ActBieChat::class.java to "200005", host.opensFor(linh.ivToChat))
 

@@ -42,9 +42,9 @@ internal fun <T : Activity> AppHost.opened(): T = open(await { started() }) as T
 
 /** The call of [path] that reaches the server after [action]. */
 internal fun AppHost.hitAfter(path: String, action: () -> Unit): BieServer.Hit {
-    val before = synchronized(BieServer.hits) { BieServer.hits.size }
+    val before = BieServer.hits.size
     action()
-    return await { synchronized(BieServer.hits) { BieServer.hits.drop(before).lastOrNull { it.path == path } } }
+    return await { BieServer.hits.drop(before).lastOrNull { it.path == path } }
 }
 
 /** The toast that the app shows after [action]. */

@@ -128,7 +128,7 @@ class ProfileJobTest {
         assertEquals(host.app.getString(R.string.bie_following), ShadowToast.getTextOfLatestToast())
         host.tap(profile.mBinding.ivFollow)
         assertEquals(listOf("0", "1"), host.await {
-            calls("user-show/detail/follow").filter { it.query["followUid"] == "200004" }.map { it.query["type"] }.takeIf { it.size == 2 }
+            hits("user-show/detail/follow").filter { it.query["followUid"] == "200004" }.map { it.query["type"] }.takeIf { it.size == 2 }
         })
     }
 
@@ -147,8 +147,6 @@ class ProfileJobTest {
     }
 }
 
-/** The calls the signed-in user made to that path of the server. */
-internal fun calls(path: String) = synchronized(BieServer.hits) { BieServer.hits.filter { it.uid.toString() == UserInfoBieLive.value?.uid && it.path == path } }
 
 /** Every fragment of the activity, nested ones too. */
 internal fun FragmentActivity.fragments(): List<Fragment> = supportFragmentManager.all()

@@ -30,7 +30,7 @@ class ReportJobTest {
     @get:Rule
     val host = AppHost()
 
-    private fun blocks(uid: String) = calls("app/update-black-list").count { it.query == mapOf("targetUid" to uid, "type" to "0") }
+    private fun blocks(uid: String) = hits("app/update-black-list").count { it.query == mapOf("targetUid" to uid, "type" to "0") }
 
     @Test
     fun blockingFromTheProfileReachesTheServerClosesItAndDropsTheAnchorFromHot() {

@@ -1,6 +1,5 @@
 package com.norlanix.hat.bonnie
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.norlanix.hat.base.SimpleRvBieAdapter
-import com.norlanix.hat.bonnie.ShopSteps.opened
 import com.norlanix.hat.bonnie.ShopSteps.dialog
 import com.norlanix.hat.bonnie.ShopSteps.page
 import com.norlanix.hat.bonnie.ShopSteps.row
@@ -18,14 +16,11 @@ import com.norlanix.hat.bonnie.ShopSteps.texts
 import com.norlanix.hat.bonnie.bon.ActBieMain
 import com.norlanix.hat.bonnie.fm.FmBieHome
 import com.norlanix.hat.bonnie.fm.FmBieHot
-import com.norlanix.hat.bonnie.fm.FmBieMe
 import com.norlanix.hat.game.ban.ActBieProductFlow
 import com.norlanix.hat.game.ban.ActBieProductShop
 import com.norlanix.hat.game.entity.ProductBieEntity
 import com.norlanix.hat.game.entity.http.CommonBieService
 import com.norlanix.hat.game.log.LogBiePay
-import com.norlanix.hat.game.manger.live.UserInfoBieLive
-import com.norlanix.hat.server.BieServer
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,7 +60,7 @@ class ShopJobTest {
         // twenty plays of the hat game make the purchase older than the first page of twenty
         repeat(20) { host.service<CommonBieService>().doGameBie("1002").blockingFirst() }
         host.tap(host.shop(main).mBinding.ivToProductFlow)
-        val flow = host.opened() as ActBieProductFlow
+        val flow = host.opened<ActBieProductFlow>()
         host.await { flow.adapter.mData.size == 20 }
         assertFalse(flow.adapter.mData.any { it.title == "Recharge" })
 
@@ -73,7 +68,7 @@ class ShopJobTest {
         val recharge = host.scrollUntil(flow.mBinding.rv) { flow.adapter.mData.indexOfFirst { it.title == "Recharge" }.takeIf { it >= 20 } }
         assertEquals(listOf("Recharge", "+880"), texts(host.row(flow.mBinding.rv, recharge)).let { it.take(1) + it.last() })
         val before = "${flow.adapter.mData[recharge / 20 * 20 - 1].pageId}"
-        assertTrue(ShopSteps.hits("strong/user-flow").any { it.query["pageId"] == before })
+        assertTrue(hits("strong/user-flow").any { it.query["pageId"] == before })
     }
 }
 
@@ -109,23 +104,14 @@ object ShopSteps {
     fun page(banner: Banner<*, *>): View =
         (banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView
 
-    /** The activity the app asked to open, brought to the front. */
-    fun AppHost.opened(): Activity = open(await { started() })
-
     /** The dialog of that class the screen shows. */
     inline fun <reified T : Fragment> AppHost.dialog(screen: FragmentActivity): T =
         await { screen.supportFragmentManager.findFragmentByTag(T::class.java.simpleName) as? T }
 
-    /** The Me tab, tapped. */
-    fun AppHost.meTab(main: ActBieMain): FmBieMe {
-        tap(main.mBinding.cl4)
-        return await { main.supportFragmentManager.fragments.firstOrNull { it is FmBieMe } as? FmBieMe }
-    }
-
     /** The diamond shop, from the Me tab. */
     fun AppHost.shop(main: ActBieMain): ActBieProductShop {
         tap(meTab(main).mBinding.clProduct)
-        return opened() as ActBieProductShop
+        return opened<ActBieProductShop>()
     }
 
     /** The Home tab's page of hot anchors. */
@@ -140,6 +126,4 @@ object ShopSteps {
         tap(tappable(row(pay.mBinding.rv, i)))
     }
 
-    /** The calls of the user signed in that reached the server at that path. */
-    fun hits(path: String) = BieServer.hits.filter { it.path == path && "${it.uid}" == UserInfoBieLive.value?.uid }
 }

@@ -3,9 +3,6 @@ package com.norlanix.hat.bonnie
 import com.android.billingclient.api.BillingStandIn
 import com.norlanix.hat.bonnie.GameJobTest.Companion.openGame
 import com.norlanix.hat.bonnie.ShopSteps.dialog
-import com.norlanix.hat.bonnie.ShopSteps.hits
-import com.norlanix.hat.bonnie.ShopSteps.meTab
-import com.norlanix.hat.bonnie.ShopSteps.opened
 import com.norlanix.hat.bonnie.ShopSteps.payWith
 import com.norlanix.hat.bonnie.ShopSteps.shop
 import com.norlanix.hat.bonnie.ShopSteps.tappable
@@ -47,7 +44,7 @@ class ShopRulesTest {
     @Test
     fun checkInIsForVipsAndTakesOneClaimADay() {
         host.tap(host.meTab(host.signIn()).mBinding.tvToSignIn)
-        val checkIn = host.opened() as ActBieCheckIn
+        val checkIn = host.opened<ActBieCheckIn>()
         host.await { checkIn.mBinding.tv.text.isNotEmpty() }
         host.tap(checkIn.mBinding.ll)
         val vip = host.dialog<LogBieVip>(checkIn)

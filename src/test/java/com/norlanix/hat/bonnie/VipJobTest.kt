@@ -5,8 +5,6 @@ import com.android.billingclient.api.BillingStandIn
 import com.norlanix.hat.base.ext.dateFormatBie
 import com.norlanix.hat.bonnie.ShopSteps.dialog
 import com.norlanix.hat.bonnie.ShopSteps.hot
-import com.norlanix.hat.bonnie.ShopSteps.meTab
-import com.norlanix.hat.bonnie.ShopSteps.opened
 import com.norlanix.hat.bonnie.ShopSteps.payWith
 import com.norlanix.hat.bonnie.ShopSteps.products
 import com.norlanix.hat.bonnie.ShopSteps.row
@@ -37,7 +35,7 @@ class VipJobTest {
         val expiry = (me.mBinding as BieFmMeBindingImpl).tvVipExpiredDate
         assertNotEquals(View.VISIBLE, expiry.visibility)
         host.tap(me.mBinding.clVip)
-        val page = host.opened() as ActBieVip
+        val page = host.opened<ActBieVip>()
         val plans = products(page.mBinding.rv)
         assertEquals(listOf("v7", "v30", "v90"), plans.map { it.productId })
         assertEquals(plans[1], page.selectEntity.get())
