@@ -140,7 +140,7 @@ class BackgroundJobTest {
         val main = host.signIn()
         val anchor = hotAnchor(main)
         host.tap(card(main).findViewById(R.id.iv_to_chat))
-        val chat = host.open(host.await { host.started() }) as ActBieChat
+        val chat = host.opened<ActBieChat>()
         val im = imClient(anchor.uid)
         im.say("Are you there?", """{"answerNeeded":1,"answerItem1":"Yes","replyItem1":"Great!","msgId":"r1","sid":9}""")
         assertEquals("Yes", host.await { chat.mBinding.tvQuestion1.text.toString().ifEmpty { null } })
@@ -174,7 +174,7 @@ class BackgroundJobTest {
         home.currentLive.value = 1
         val features = host.await { home.childFragmentManager.fragments.firstOrNull { it is FmBieFeatures } as? FmBieFeatures }
         host.tap(features.mBinding.cl2)
-        val game = host.open(host.await { host.started() }) as ActBieGame
+        val game = host.opened<ActBieGame>()
         assertEquals(mapOf("status" to "0", "type" to "1"), host.await { hits("call/change-dontdisturb").firstOrNull() }.query)
         host.tap(game.mBinding.ivBack)
         assertEquals(mapOf("status" to "1", "type" to "1"), host.await { hits("call/change-dontdisturb").getOrNull(1) }.query)
@@ -260,9 +260,7 @@ internal fun AppHost.texts(uid: String): List<String> {
  * Runs the app until its clock reaches the time (SystemClock's, which the app's System.currentTimeMillis reads); a
  * frame of an animation moves that clock on by itself, so a wait can end up to a part of a second past the time.
  */
-internal fun AppHost.runTo(time: Long) {
-    while (SystemClock.uptimeMillis() < time) run(minOf(1_000, time - SystemClock.uptimeMillis()))
-}
+internal fun AppHost.runTo(time: Long) = run(time - SystemClock.uptimeMillis())
 
 
 internal fun kotlinx.serialization.json.JsonObject.str(key: String) =

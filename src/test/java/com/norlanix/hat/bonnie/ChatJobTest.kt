@@ -110,7 +110,7 @@ class ChatJobTest {
         host.tap(main.mBinding.cl3)
         val list = host.await { main.fragments().filterIsInstance<FmBieChat>().firstOrNull() }.mBinding.rv
         host.tap(host.item(list, 0).findViewById(R.id.cl1))
-        val inbox = host.open(host.await { host.started() }) as ActBieOfficial
+        val inbox = host.opened<ActBieOfficial>()
         host.shown<LogBieHelp>(inbox)
         official.send(me, TextMessage.obtain("""{"type":200,"content":"Check in today"}"""))
         host.await { inbox.mBinding.rv.adapter!!.itemCount == 2 }
@@ -124,7 +124,7 @@ class ChatJobTest {
         host.tap(host.item(host.item(profile.mBinding.vp.pages(), 1).findViewById(R.id.rv), 0))
         assertEquals(4, host.shown<LogBieVip>(profile).param<IntEntityBie>().int)
         host.tap(profile.mBinding.ivToChat)
-        val chat = host.open(host.await { host.started() }) as ActBieChat
+        val chat = host.opened<ActBieChat>()
         for (bar in listOf(chat.mBinding.clToVip, chat.mBinding.vToVip)) {
             chat.fragments().filterIsInstance<LogBieVip>().forEach { it.dismiss() }
             host.tap(bar)

@@ -3,12 +3,12 @@ package com.norlanix.hat.bonnie
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import com.norlanix.hat.bonnie.ShopSteps.hot
 import com.norlanix.hat.bonnie.bon.ActBieMain
 import com.norlanix.hat.bonnie.databinding.BieFmItemHotBinding
 import com.norlanix.hat.bonnie.databinding.BieFmItemHotRegionBinding
 import com.norlanix.hat.bonnie.fm.FmBieFeatures
 import com.norlanix.hat.bonnie.fm.FmBieHome
-import com.norlanix.hat.bonnie.fm.FmBieHot
 import com.norlanix.hat.game.bon.ActBieAnchorDetails
 import com.norlanix.hat.game.bon.ActBieChat
 import com.norlanix.hat.game.bon.ActBieFollowing
@@ -40,12 +40,10 @@ class HomeJobTest {
 
     private fun ActBieMain.home() = supportFragmentManager.page<FmBieHome>()
 
-    private fun hot(main: ActBieMain) = main.home().childFragmentManager.page<FmBieHot>()
-
     @Test
     fun hotShowsTheRegionsAnchorsWhoseCardsOpenProfileChatAndCallBesideRechargeAndMatch() {
         val main = host.enter()
-        val hot = hot(main)
+        val hot = host.hot(main)
         val rows = host.await { hot.mBinding.rv.rows<BieFmItemHotBinding>().takeIf { it.size == 3 } }
         assertEquals("English", hot.mBinding.tvRegion.text.toString())
         assertEquals(setOf("Grace", "Emily", "Linh"), rows.map { it.item!!.nickName }.toSet())
@@ -94,7 +92,7 @@ class HomeJobTest {
     @Test
     fun aNonVipGetsTheVipOfferOnAnotherRegionWhichOpensOnceVip() {
         val main = host.enter()
-        val hot = hot(main)
+        val hot = host.hot(main)
         host.await { hot.mBinding.rv.rows<BieFmItemHotBinding>().isNotEmpty() }
         val spanish = { hot.mBinding.rvRegion.rows<BieFmItemHotRegionBinding>().first { it.item!!.id == "es" } }
         val asked = { hits("strong/user-anchor").count { it.query["region"] == "es" } }

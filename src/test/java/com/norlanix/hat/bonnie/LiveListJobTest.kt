@@ -75,7 +75,7 @@ class LiveListJobTest {
         }
         host.tap(main.mBinding.cl2)
         host.tap(main.supportFragmentManager.page<FmBieLiving>().mBinding.cl1)
-        val ranking = host.open(host.await { host.started() }) as ActBieRanking
+        val ranking = host.opened<ActBieRanking>()
         host.await { ranking.supportFragmentManager.fragments.any { it is FmBieWealth && it.isResumed } }
         host.tap(ranking.mBinding.tv2)
         assertEquals(listOf("0", "1"), hits("strong/ranking").mapNotNull { it.query["type"] }.sorted())

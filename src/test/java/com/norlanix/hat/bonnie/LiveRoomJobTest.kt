@@ -109,7 +109,7 @@ fun AppHost.enterRoom(owner: Long, pack: String? = null, main: ActBieMain = sign
     tab.mBinding.rv.scrollToPosition(index)
     val item = await { tab.mBinding.rv.findViewHolderForAdapterPosition(index)?.itemView }
     tap(DataBindingUtil.getBinding<BieFmItemLivingBindingImpl>(item)!!.avatarView)
-    val living = open(await { started() }) as ActBieLiving
+    val living = opened<ActBieLiving>()
     val page = { living.mBinding.rv.findViewHolderForAdapterPosition(living.vm.currentRoomIndex.get())?.itemView }
     await { living.vm.roomOwnerInfo.get()?.uid == owner && living.itemRoomBinding != null && living.itemRoomBinding?.root == page() }
     return living

@@ -81,7 +81,7 @@ class MainShellJobTest {
         repeat(2) { main.onBackPressedDispatcher.onBackPressed() }
         host.settle()
         host.launch()
-        main = host.open(host.await { host.started() }) as ActBieMain
+        main = host.opened<ActBieMain>()
         host.settle()
         val free = host.await { main.dialog<LogBieCardFree>() }
         assertEquals("x1", free.mBinding.tvCallCard.text.toString())
@@ -111,14 +111,13 @@ internal inline fun <reified B> RecyclerView.rows(): List<B> =
 
 /**
  * Scrolls [rv] to its end as a user does, and when it stops without [what] (the next page), a little back and to
- * the end again, until [what] gives a value.
+ * the end again, until [what] gives a value while the list stands still.
  */
 internal fun <T : Any> AppHost.scrollUntil(rv: RecyclerView, what: () -> T?): T = await {
-    what() ?: null.also {
-        if (rv.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-            rv.scrollBy(0, -rv.height / 2)
-            rv.smoothScrollToPosition(rv.adapter!!.itemCount - 1)
-        }
+    if (rv.scrollState != RecyclerView.SCROLL_STATE_IDLE) null
+    else what() ?: null.also {
+        rv.scrollBy(0, -rv.height / 2)
+        rv.smoothScrollToPosition(rv.adapter!!.itemCount - 1)
     }
 }
 

@@ -117,7 +117,7 @@ class ProfileJobTest {
         val me = UserInfoBieLive.value!!.nickName
         host.await { texts(host.item(profile.mBinding.rvTop, 0)) == listOf("x1") }
         host.tap(profile.mBinding.tvToFans)
-        val fans = host.open(host.await { host.started() }) as ActBieTopFans
+        val fans = host.opened<ActBieTopFans>()
         assertTrue(texts(host.item(fans.mBinding.rv, 0)).containsAll(listOf(me, "10")))
     }
 
@@ -183,13 +183,13 @@ internal fun AppHost.hotCard(main: ActBieMain, uid: String): BieFmItemHotBinding
 /** Opens an anchor's profile from its Hot card, as a user taps it. */
 internal fun AppHost.profile(main: ActBieMain, uid: String): ActBieAnchorDetails {
     tap(hotCard(main, uid).ivBg)
-    return open(await { started() }) as ActBieAnchorDetails
+    return opened<ActBieAnchorDetails>()
 }
 
 /** Opens the chat with an anchor from its Hot card. */
 internal fun AppHost.chat(main: ActBieMain, uid: String): ActBieChat {
     tap(hotCard(main, uid).ivToChat)
-    return (open(await { started() }) as ActBieChat).also { run(500) }
+    return opened<ActBieChat>().also { run(500) }
 }
 
 /** The texts a view shows, its children's included. */

@@ -59,7 +59,7 @@ class ReportJobTest {
         val row = { host.item(history.mBinding.rv, 0) }
         host.await { "Grace" in texts(row()) }
         host.tap(row().findViewById(R.id.cl))
-        val profile = host.open(host.await { host.started() }) as ActBieAnchorDetails
+        val profile = host.opened<ActBieAnchorDetails>()
         host.tap(profile.mBinding.ivReport)
         host.tap(host.shown<LogBieMore>(profile).mBinding.tvAddToBlack)
         host.tap(host.shown<LogBiePullBlack>(profile).mBinding.tvConfirm)
@@ -67,7 +67,7 @@ class ReportJobTest {
         host.settle()
         for (button in listOf(R.id.cl, R.id.iv_to_chat)) {
             host.tap(row().findViewById(button))
-            val screen = host.open(host.await { host.started() }) as FragmentActivity
+            val screen = host.opened<FragmentActivity>()
             val gate = host.shown<LogBieCancelBlack>(screen)
             assertFalse(gate.isCancelable)
             host.tap(gate.mBinding.tv)
@@ -93,7 +93,7 @@ class ReportJobTest {
         fun listed() = (list.adapter as SimpleRvBieAdapter<ConversationListBieEntity>).mData.map { it.uid }
         assertEquals(listOf("200004"), host.await { listed().takeIf { it.isNotEmpty() } })
         host.tap(host.item(list, 1))
-        val chat = host.open(host.await { host.started() }) as ActBieChat
+        val chat = host.opened<ActBieChat>()
         host.run(500)
         host.tap(chat.mBinding.ivReport)
         host.tap(host.shown<LogBieMore>(chat).mBinding.tvReport)

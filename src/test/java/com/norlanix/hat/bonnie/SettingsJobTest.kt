@@ -91,7 +91,7 @@ class SettingsJobTest {
     fun aDeletedAccountIsGoneFromTheServerAndTheSavedLogins() {
         host.register("gone@bie.test", "secret1")
         host.logIn("gone@bie.test", "secret1")
-        val main = host.open(host.await { host.started() }) as ActBieMain
+        val main = host.opened<ActBieMain>()
         host.await { UserInfoBieLive.value?.uid }
         assertTrue(safeMMKV.decodeString("data_cache_login_list_bie")!!.contains("gone@bie.test"))
         val settings = settings(main)
