@@ -2,6 +2,9 @@ package com.norlanix.hat.bonnie
 
 import com.norlanix.hat.base.ext.decodeIntBie
 import com.norlanix.hat.base.ext.jsonDefault
+import com.norlanix.hat.bonnie.ShopSteps.dialog
+import com.norlanix.hat.bonnie.ShopSteps.hot
+import com.norlanix.hat.game.base.BaseAppBie
 import com.norlanix.hat.game.bon.video.ActBieCall
 import com.norlanix.hat.game.bon.video.ActBieEnd
 import com.norlanix.hat.game.bon.video.ActBieEndAi
@@ -12,6 +15,8 @@ import com.norlanix.hat.game.entity.OfficialBieMessage
 import com.norlanix.hat.game.entity.http.CommonBieService
 import com.norlanix.hat.game.entity.msg.VideoCallStatusBieMsg
 import com.norlanix.hat.game.log.LogBieMatchFail
+import com.norlanix.hat.game.log.LogBiePay
+import com.norlanix.hat.game.log.LogBieRecharge
 import com.norlanix.hat.game.manger.live.CardBieLive
 import com.norlanix.hat.game.manger.live.UserInfoBieLive
 import com.norlanix.hat.server.BieStore
@@ -51,6 +56,19 @@ class CallRulesTest {
         assertNotNull(incoming.supportFragmentManager.findFragmentByTag("LogBieRecharge"))
         host.run(1_000)
         assertTrue(hits("call/accept").isEmpty())
+    }
+
+    @Test
+    fun noSimulatedCallComesOverThePayDialogUntilItCloses() {
+        val main = host.signIn()
+        host.buy("d60")
+        host.tap(host.hot(main).mBinding.lavRecharge)
+        host.tap(host.dialog<LogBieRecharge>(main).mBinding.tvToPay)
+        val pay = host.dialog<LogBiePay>(main)
+        host.runTo(BaseAppBie.appActiveTime + 61_000)
+        assertTrue(hits("strong/mock-call/anchor").isEmpty())
+        pay.requireDialog().cancel()
+        assertEquals(ActBieIncomingAib::class.java, host.next())
     }
 
     @Test

@@ -95,6 +95,8 @@ class ReportJobTest {
         host.tap(host.item(list, 1))
         val chat = host.opened<ActBieChat>()
         host.run(500)
+        // with the gift panel open, the block closes the chat all the same
+        host.tap(chat.mBinding.ivGift)
         host.tap(chat.mBinding.ivReport)
         host.tap(host.shown<LogBieMore>(chat).mBinding.tvReport)
         host.tap(host.shown<LogBieReport>(chat).mBinding.tvConfirm)

@@ -512,9 +512,7 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
                 }
             }
         }
-        mBinding.lavToVideoChat.setOnThrottleClickListenerBie {
-            toBieVideoChat()
-        }
+        mBinding.lavToVideoChat.setOnClickListener(ActBieChatVideoClick(mBinding.lavToVideoChat, 1000, this))
         mBinding.ivExpression.setOnClickListener {
             if (vm.showGift.value.condition) {
                 vm.showGift.value = false
@@ -577,9 +575,7 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
         }
         LiveEventBus.get("event_add_blacklist_refresh_bie", String::class.java).observe(this) {
             if (it == chatData.uid) {
-                delayBieToDoOnMain(300L) {
-                    onBackPressed()
-                }
+                delayBieToDoOnMain(300L, ActBieChatCloseUi(this))
             }
         }
         vm.giftListLive.observe(this) {

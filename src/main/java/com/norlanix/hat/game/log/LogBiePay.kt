@@ -28,6 +28,7 @@ import com.norlanix.hat.base.ext.jsonDefault
 import com.norlanix.hat.base.ext.orElseBie
 import com.norlanix.hat.base.ext.orEmptyBie
 import com.norlanix.hat.base.jumpBieToBrowser
+import com.norlanix.hat.base.manger.AppBieManger
 import com.norlanix.hat.game.ProgressBieModel
 import com.norlanix.hat.game.R
 import com.norlanix.hat.game.UiCloseBieModel
@@ -93,6 +94,7 @@ class LogBiePay(
 
     override fun initViewBie() {
         super.initViewBie()
+        AppBieManger.getInstance().dialog = LogBiePay::class.java.name
         arguments?.apply {
             getParcelable<ProductBieEntity>("dialog_action_event_bie_param")?.let { data ->
                 //1/2屏高度
@@ -384,6 +386,11 @@ class LogBiePay(
             countryEntity = item
             setRegion(item)
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        AppBieManger.getInstance().dialog = ""
     }
 
     val onChannelItemClick = object : ViewItemBieClickListener<ChannelBieEntity> {
