@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Intent
+import android.graphics.ImageDecoder
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
@@ -40,7 +41,12 @@ import org.robolectric.internal.bytecode.RobolectricInternals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowImageDecoder
 import java.io.File
+import java.io.FileDescriptor
+import java.io.FileInputStream
 import java.time.Duration
 import java.time.Instant
 
@@ -249,5 +255,20 @@ class AppHost : ExternalResource() {
     companion object {
         const val STEP = 50L
         private var phones = 0
+    }
+}
+
+/**
+ * The host's part for a test that looks at a loaded image: from API 33 a phone's ImageDecoder opens an image file
+ * (as Coil decodes the files it fetched) by its descriptor and length, which Robolectric's legacy graphics leave
+ * undone; here the file is read as a stream.
+ */
+@Implements(ImageDecoder::class, isInAndroidSdk = false)
+class ImageFileDecoder : ShadowImageDecoder() {
+    companion object {
+        @JvmStatic
+        @Implementation(minSdk = 33)
+        fun nCreate(fd: FileDescriptor, length: Long, preferAnimation: Boolean, source: ImageDecoder.Source): ImageDecoder =
+            ImageDecoder_nCreateInputStream(FileInputStream(fd), ByteArray(0), source)
     }
 }

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import coil3.transition.CrossfadeDrawable
 import com.norlanix.hat.bonnie.bon.ActBieMain
 import com.norlanix.hat.bonnie.fm.FmBieMe
 import com.norlanix.hat.game.bon.ActBieEdit
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -60,6 +63,7 @@ internal fun AppHost.normalDialog(screen: FragmentActivity) =
 
 /** J56-J58: the profile, its avatar and birthday, the name and the intro, from the Me tab. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ImageFileDecoder::class])
 class ProfileEditJobTest {
     @get:Rule
     val host = AppHost()
@@ -84,6 +88,9 @@ class ProfileEditJobTest {
         assertTrue(avatar, avatar.startsWith(BieServer.url + "bie-bucket/user_avatar/"))
         assertTrue(URL(avatar).readBytes().contentEquals(png))
         assertTrue(host.await { edit.avatar.value == avatar })
+        // the new avatar shows: the picked 32x32 image, which Coil fetched from the store, crossfaded in over the smaller placeholder
+        val shown = host.await { edit.mBinding.iv.drawable.let { ((it as? CrossfadeDrawable)?.end ?: it) as? BitmapDrawable }?.bitmap?.takeIf { it.width == 32 } }
+        assertEquals(32, shown.height)
 
         host.tap(edit.mBinding.tvBirthday)
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
