@@ -1,6 +1,7 @@
 package com.norlanix.hat.bonnie
 
 import android.view.View
+import com.norlanix.hat.game.R
 import com.norlanix.hat.game.entity.JumpBieToLiving
 import com.norlanix.hat.game.log.LogBieLivingPkToBlue
 import org.junit.Assert.assertEquals
@@ -9,8 +10,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** J41, a room that is in a PK when entered: both sides' video, the score bar, the timer, gifts on each side, the result, the opponent's room. */
+/** J41, a room that is in a PK when entered: both sides' video, the score bar, the timer, gifts on each side, the result and its countdown, the opponent's room. */
 @RunWith(RobolectricTestRunner::class)
 class LivePkJobTest {
     @get:Rule
@@ -41,9 +43,14 @@ class LivePkJobTest {
 
         room.say(3312, """{"resultCode":2}""")
         host.await { pk.clPkResult.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, pk.ivPkResultTime.visibility)
         room.say(1101, """{"giftId":"30003","count":2,"receivers":[{"uid":200001}]}""")
         host.run(500)
         assertEquals("${red + 20}", pk.tvRed.text.toString())
+        // the result stays while its time counts down to 0
+        host.await { shadowOf(pk.ivPkResultTime.drawable).createdFromResId == R.mipmap.bie_pk_time0 }
+        assertEquals(View.VISIBLE, pk.clPkResult.visibility)
+        host.await { pk.clPkResult.visibility == View.GONE && pk.ivPkResultTime.visibility == View.GONE }
 
         host.tap(pk.clBlue)
         host.tap(host.dialog(living, LogBieLivingPkToBlue::class.java).mBinding.tvToLiving)

@@ -11,6 +11,7 @@ import com.norlanix.hat.bonnie.fm.FmBieLiving
 import com.norlanix.hat.game.bon.ActBieLiving
 import com.norlanix.hat.game.bon.ViewBindingDialogBie
 import com.norlanix.hat.game.databinding.BieDialogLivingProductBinding
+import com.norlanix.hat.game.log.LogBieLivingAnchorDetails
 import com.norlanix.hat.game.log.LogBieLivingEnd
 import com.norlanix.hat.game.log.LogBieLivingExit
 import com.norlanix.hat.game.log.LogBieRecharge
@@ -30,6 +31,7 @@ import io.agora.rtm.RtmMessage
 import kotlinx.serialization.encodeToString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -38,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J34 the live room (joined from the Live tab, the owner's video, the channel, the next room by a swipe); J45 its end and exit; J46 its recharge sheet. */
+/** J34 the live room (joined from the Live tab, the channel check, the owner's video, join banners, the call tip, the next room by a swipe); J45 its end and exit; J46 its recharge sheet. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomJobTest {
     @get:Rule
@@ -47,16 +49,28 @@ class LiveRoomJobTest {
     @Test
     fun aRoomFromTheLiveTabShowsItsOwnersVideoJoinsItsChannelAndASwipeGoesToTheNext() {
         val viewer = RoomPeer(host, 300900, "800003")
-        val living = host.enterRoom(200002)
+        val living = host.enterRoom(200002, "d300") // above the owner's rate: no gate takes the viewer out in the 35 s this runs
         val room = living.vm.joinLive.value!!.roomId
         assertEquals("800003", room)
         assertTrue(hits("room-live/basic-data").any { it.query["roomId"] == room })
         host.await { viewer.heard.any { it.code == 1301 && "${it.sender?.uid}" == UserInfoBieLive.value!!.uid } }
+        // no video for 15 s: the owner shows busy and the app asks the server whether the viewer is in the channel
+        host.await { hits("room-user/check-user-inchannel").any { it.query["roomId"] == room } }
+        assertEquals(View.VISIBLE, living.itemRoomBinding!!.clLiving.clBusy.visibility)
         broadcast(room, 200002)
         host.await { living.itemRoomBinding!!.clLiving.flRemoteVideo.childCount == 1 }
         assertEquals(View.VISIBLE, living.itemRoomBinding!!.clLiving.flRemoteVideo.visibility)
         viewer.say(200, jsonDefault.encodeToString(mapOf("content" to "hello", "lang" to "en")))
         host.await { living.vm.msgLive.value?.any { it.sender?.uid == 300900L } }
+        RoomPeer(host, 300901, room).say(1301, sender = RoomUserInfoBieEntity(300901, nickName = "Vee", userLevel = 9))
+        host.await { living.mBinding.clJoin.visibility == View.VISIBLE && living.mBinding.tvJoinName.text.toString() == "Vee" }
+        assertEquals(View.VISIBLE, living.mBinding.clEntranceVehicle.visibility)
+        // the call tip that came with the video goes after 15 s, and no card opens by itself; the owner's avatar opens it
+        assertEquals(View.VISIBLE, living.mBinding.tvTipToVideoChat.visibility)
+        assertNull(host.within(16_000) { shown(living, LogBieLivingAnchorDetails::class.java) })
+        assertEquals(View.INVISIBLE, living.mBinding.tvTipToVideoChat.visibility)
+        host.tap(living.mBinding.ivAvatar)
+        host.dialog(living, LogBieLivingAnchorDetails::class.java)
 
         val next = living.adapterRoom.mData[living.vm.currentRoomIndex.get() + 1].uid
         living.mBinding.rv.smoothScrollToPosition(living.vm.currentRoomIndex.get() + 1)

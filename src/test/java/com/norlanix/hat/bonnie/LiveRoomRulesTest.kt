@@ -2,6 +2,7 @@ package com.norlanix.hat.bonnie
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.airbnb.lottie.LottieCompositionFactory
 import com.norlanix.hat.base.constants.RON_ID_PREFIX_BIE
 import com.norlanix.hat.game.R
 import com.norlanix.hat.game.bon.ActBieLiving
@@ -10,6 +11,7 @@ import com.norlanix.hat.game.entity.http.UserBieService
 import com.norlanix.hat.game.log.LogBieLivingEnd
 import com.norlanix.hat.game.log.LogBieLivingExit
 import com.norlanix.hat.game.log.LogBieLivingGame
+import com.norlanix.hat.game.log.LogBieLivingGiftWinning
 import com.norlanix.hat.game.log.LogBieLivingIncomingAib
 import com.norlanix.hat.game.log.LogBieLivingTip
 import com.norlanix.hat.game.log.LogBieRecharge
@@ -69,16 +71,27 @@ class LiveRoomRulesTest {
     }
 
     @Test
-    fun aLuckyGiftsWinningsComeBackToTheBalanceAsTheServerCountsThem() {
-        val living = host.enterRoom(200011, "d60")
-        repeat(3) {
+    fun aLuckyGiftsWinShowsOnceWithItsDiamondsAndComesBackToTheBalanceAsTheServerCountsIt() {
+        val living = host.enterRoom(200011, "d650")
+        val anchor = RoomPeer(host, 200011, living.vm.joinLive.value!!.roomId)
+        // the layout names no Lottie file for the win animation: a one-second one stands in
+        living.mBinding.lavLivingGiftWinning.setComposition(LottieCompositionFactory.fromJsonStringSync(
+            """{"v":"5.5.2","fr":30,"ip":0,"op":30,"w":1,"h":1,"layers":[]}""", null).value!!)
+        var won = 0L
+        var sent = 0
+        while (won == 0L) { // two lucky gifts in five win, by the server's odds
+            val before = UserInfoBieLive.value!!.balance
             host.tap(living.mBinding.tvAudienceCount)
             host.tap(living.mBinding.iAudience.tv)
             host.tap(host.giftView(living, "30016"))
             host.tap(living.mBinding.iGift.tvGive)
-            check(host.await { hits("gift/send-multi").size == it + 1 })
+            sent++
+            host.await { anchor.heard.count { it.code == 1101 } == sent }
+            won = UserInfoBieLive.value!!.balance - before + 10
         }
-        host.run(500)
+        assertEquals("$won", host.dialog(living, LogBieLivingGiftWinning::class.java).mBinding.tv.text.toString())
+        host.run(2_000)
+        assertEquals(1, living.supportFragmentManager.fragments.count { it is LogBieLivingGiftWinning })
         val server = host.service<UserBieService>().getBieUserInfo().blockingFirst().getRealDataBie<UserInfoBieEntity>()!!.balance
         assertEquals(server, UserInfoBieLive.value!!.balance)
     }
@@ -144,8 +157,7 @@ class LiveRoomRulesTest {
         server.say(3312, """{"resultCode":0}""")
         host.await { pk.tvPkInvalid.visibility == View.VISIBLE }
         assertEquals(View.GONE, pk.clPkResult.visibility)
-        host.run(2_000)
-        assertEquals(View.GONE, pk.tvPkInvalid.visibility)
+        host.await { pk.tvPkInvalid.visibility == View.GONE }
         server.say(3310, """{"blueUid":200004,"blueNickName":"Grace","blueRoomId":800099,"countDownSeconds":60}""")
         server.say(3312, """{"resultCode":3}""")
         host.await { pk.clPkResult.visibility == View.VISIBLE }

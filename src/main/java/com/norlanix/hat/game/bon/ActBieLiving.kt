@@ -1,6 +1,5 @@
 package com.norlanix.hat.game.bon
 
-import android.animation.Animator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Configuration
@@ -444,6 +443,9 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                 vm.toVideoChatBie()
             }
         }
+        mBinding.tvTipToVideoChat.setOnClickListener(BieCallLogClickListener(mBinding.tvTipToVideoChat, 1000, this))
+        mBinding.ivAvatarToCall.setOnClickListener(BieCallLogClickListener(mBinding.ivAvatarToCall, 1000, this))
+        mBinding.ivAvatar.setOnClickListener(BieAnchorDialogClickListener(mBinding.ivAvatar, 1000, this))
 
         editss()
         showGiftGuideBie()
@@ -1117,25 +1119,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                             if (winningDiamonds.orElseBie(0) > 0) {
                                 mBinding.lavLivingGiftWinning.visibility = View.VISIBLE
                                 mBinding.lavLivingGiftWinning.playAnimation()
-                                mBinding.lavLivingGiftWinning.addAnimatorListener(object : Animator.AnimatorListener {
-                                    override fun onAnimationStart(animation: Animator?) {
-
-                                    }
-
-                                    // The winning animation view is hidden once the animation
-                                    // ends.
-                                    override fun onAnimationEnd(animation: Animator?) {
-                                        mBinding.lavLivingGiftWinning.visibility = View.GONE
-                                    }
-
-                                    override fun onAnimationCancel(animation: Animator?) {
-
-                                    }
-
-                                    override fun onAnimationRepeat(animation: Animator?) {
-
-                                    }
-                                })
+                                mBinding.lavLivingGiftWinning.addAnimatorListener(GiftWinningAnimatorListener(this@ActBieLiving, this))
                             }
                             payJob?.cancel()
                             // isRefreshMsg is true, so the gift message is also added to this
@@ -1665,6 +1649,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                         jobCheckInChannel = delayBieToDoOnMain(15 * 1000L) {
                             vm.showProgressLiveLive.value = null
                             itemRoomBinding?.clLiving?.clBusy?.setVisibleWithAnimBie(true)
+                            ActBieLivingBasicCheckChannel(this@ActBieLiving).invoke()
                         }
 
                         aibJob?.cancel()
@@ -2244,19 +2229,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
         mBinding.tvWin.text = ss
         mBinding.clWin.visibility = View.VISIBLE
         val animOpenGift: Animation = AnimationUtils.loadAnimation(mContext, R.anim.bie_anim_500_translate_right_in)
-        animOpenGift.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(animation: Animation?) {
-            }
-            override fun onAnimationRepeat(animation: Animation?) {
-            }
-            override fun onAnimationEnd(p0: Animation?) {
-                mBinding.clWin.visibility = View.GONE
-                // The same Animation instance is attached again 1500 ms after the panel is hidden.
-                delayBieToDoOnMain(1500) {
-                    mBinding.clWin.animation = animOpenGift
-                }
-            }
-        })
+        animOpenGift.setAnimationListener(LuckyBieWonAnimListener(animOpenGift, this))
         mBinding.clWin.animation = animOpenGift
     }
 
@@ -2318,26 +2291,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
         mBinding.clWin.visibility = View.VISIBLE
         val animOpenGift: Animation =
             AnimationUtils.loadAnimation(mContext, R.anim.bie_anim_500_translate_right_in)
-        animOpenGift.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(animation: Animation?) {
-            }
-            override fun onAnimationEnd(p0: Animation?) {
-                // The head of gameWinList is the entry on screen. It is dropped when its animation
-                // ends, and the next one is shown 3000 ms later. This chain stops once the list is
-                // empty.
-                gameWinList.removeFirstOrNull()
-                if (gameWinList.isNotEmpty()) delayBieToDoOnMain(3000) {
-                    setGameBieWon(gameWinList[0])
-                }
-                mBinding.clWin.visibility = View.GONE
-                // The same Animation instance is attached again 1500 ms after the panel is hidden.
-                delayBieToDoOnMain(1500) {
-                    mBinding.clWin.animation = animOpenGift
-                }
-            }
-            override fun onAnimationRepeat(animation: Animation?) {
-            }
-        })
+        animOpenGift.setAnimationListener(GameBieWonAnimListener(animOpenGift, this))
         mBinding.clWin.animation = animOpenGift
     }
 
@@ -2660,17 +2614,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                                     pkResultTicker?.cancel()
                                     pkResultTicker = null
                                     lifecycleScope.launch {
-                                        // Hides the PK result when the result ticker fires
-                                        val resultTicker = ticker(delayMillis = 1000, initialDelayMillis = 1000)
-                                        pkResultTicker = resultTicker
-                                        for (tick in resultTicker) {
-                                            if (result.resultCode == 0) {
-                                                itemRoomBinding?.clPk?.tvPkInvalid?.setVisibleWithAnimBie(false)
-                                            } else {
-                                                itemRoomBinding?.clPk?.clPkResult?.setVisibleWithAnimBie(false)
-                                            }
-                                            break
-                                        }
+                                        BiePkResultCountdown(this@ActBieLiving).run()
                                     }
                                 }
                             }
@@ -2745,6 +2689,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                                         joinList.add(u)
                                     }
                                 }
+                                BieRtmJoinTip(this@ActBieLiving).invoke(it)
                             })
                     }
                 }
@@ -2946,15 +2891,9 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                 .subscribe {
                     vm.showCall.set(true)
                     vm.showCallAnim.set(true)
-                    callTipJob = delayBieToDoOnMain(15_000, ::callTipAction)
+                    callTipJob = delayBieToDoOnMain(15_000, CallTipHideAction(this))
                 }
         )
-    }
-
-    private fun callTipAction() {
-        if (vm.showCall.get()) {
-            (mBinding ?: return).ivToVideoChat.performClick()
-        }
     }
 
     /**
@@ -3094,9 +3033,6 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
 
     // Holds the short delays of the elastic click animations.
     private val mDisposable = CompositeDisposable()
-
-    // Game wins waiting for the win banner; setGameBieWon shows the head and drops it when done.
-    private val gameWinList = LinkedList<GameMessageBieEntity>()
 
     /**
      * Shrinks the view and springs it back, then runs the action after delay ms.

@@ -85,10 +85,10 @@ fun ImageView.loadImgBie(@DrawableRes webpRes: Int, loopCount: Int = -1) {
                 dataSource: DataSource?,
                 isFirstResource: Boolean
             ): Boolean {
-                val drawable = resource as WebpDrawable
+                val drawable = resource as? WebpDrawable
                 // Any loopCount other than -1 ends up here, so the animation plays exactly once,
                 // whatever the value.
-                drawable.setLoopCount(1) //设置播放次数
+                drawable?.setLoopCount(1) //设置播放次数
                 // Returning false lets Glide still set the drawable on this view.
                 return false
             }
