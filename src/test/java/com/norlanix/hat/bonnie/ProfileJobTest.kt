@@ -60,7 +60,7 @@ class ProfileJobTest {
         assertEquals("1/2", host.await { profile.mBinding.tvNum.text.toString().takeIf { it == "1/2" } })
         val pages = profile.mBinding.vp.pages()
         assertEquals(3, host.await { host.item(pages, 0).findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount.takeIf { it == 3 } })
-        assertEquals(2, host.item(pages, 1).findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount)
+        assertEquals(2, host.await { host.item(pages, 1).findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount.takeIf { it == 2 } })
         host.tap(profile.mBinding.clToVideoChat)
         assertEquals(ActBieCall::class.java, host.next())
         host.tap(profile.mBinding.ivToChat)
