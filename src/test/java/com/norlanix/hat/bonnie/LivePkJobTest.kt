@@ -25,7 +25,9 @@ class LivePkJobTest {
         assertEquals("Rosa", host.await { pk.tvNameBlue.text.toString().ifEmpty { null } })
         assertTrue(hits("room-user/live-pk/basic-data").any { it.query["roomOwnerUid"] == "200001" })
         host.await { pk.flRemoteVideoPkRed.childCount == 1 && pk.flRemoteVideoPkBlue.childCount == 1 }
-        host.await { living.itemRoomBinding!!.clLiving.root.visibility == View.GONE && pk.flRemoteVideoPkBlue.visibility == View.VISIBLE }
+        // on entry the PK view stands alone: the room's own layer goes, neither side shows busy
+        host.await { living.itemRoomBinding!!.clLiving.root.visibility == View.GONE }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE, View.GONE), listOf(pk.root, pk.flRemoteVideoPkRed, pk.flRemoteVideoPkBlue, pk.clBusyPkRed, pk.clBusyPkBlue).map { it.visibility })
         val time = pk.tvPkTime.text.toString()
         host.run(2_000)
         assertTrue(time != pk.tvPkTime.text.toString())
