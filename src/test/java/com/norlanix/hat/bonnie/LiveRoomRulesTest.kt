@@ -2,7 +2,6 @@ package com.norlanix.hat.bonnie
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.airbnb.lottie.LottieCompositionFactory
 import com.norlanix.hat.base.constants.RON_ID_PREFIX_BIE
 import com.norlanix.hat.game.R
 import com.norlanix.hat.game.bon.ActBieLiving
@@ -74,9 +73,6 @@ class LiveRoomRulesTest {
     fun aLuckyGiftsWinShowsOnceWithItsDiamondsAndComesBackToTheBalanceAsTheServerCountsIt() {
         val living = host.enterRoom(200011, "d650")
         val anchor = RoomPeer(host, 200011, living.vm.joinLive.value!!.roomId)
-        // the layout names no Lottie file for the win animation: a one-second one stands in
-        living.mBinding.lavLivingGiftWinning.setComposition(LottieCompositionFactory.fromJsonStringSync(
-            """{"v":"5.5.2","fr":30,"ip":0,"op":30,"w":1,"h":1,"layers":[]}""", null).value!!)
         var won = 0L
         var sent = 0
         while (won == 0L) { // two lucky gifts in five win, by the server's odds

@@ -74,6 +74,8 @@ class MessagesJobTest {
         val rv = history.mBinding.rv
         val rows = { rv.rows<BieFmItemCallHistroyBinding>() }
         host.await { rows().firstOrNull() }
+        // the page's own first load and the tab's refresh both come back before the user scrolls
+        host.run(1_000)
         @Suppress("UNCHECKED_CAST")
         val firstPage = (rv.adapter as SimpleRvBieAdapter<CallRecordBieEntity>).mData.toList()
         assertEquals(List(20) { "Grace" }, firstPage.map { it.nickName })
