@@ -49,8 +49,8 @@ fun compareBieNewVersion(serverVersion: String, appVersion: String): Int {
         val appVersionArr = appVersion.split("\\.".toRegex()).toTypedArray()
         //得到服务器端与当前版本号最小的length
         val minLength = Math.min(serverVersionArr.size, appVersionArr.size)
-        // Only the first minLength parts are compared, so "1.2" and "1.2.1" give 0. A part that is
-        // not a number makes toInt throw.
+        // The first minLength parts are compared, and when they are all equal the longer version
+        // is the newer one. A part that is not a number makes toInt throw.
         for (index in 0 until minLength) {
             val serverV = serverVersionArr[index].toInt()
             val appV = appVersionArr[index].toInt()
@@ -65,7 +65,7 @@ fun compareBieNewVersion(serverVersion: String, appVersion: String): Int {
                 return multiNum * (serverV - appV)
             }
         }
-        0
+        serverVersionArr.size - appVersionArr.size
     } else {
         0
     }
