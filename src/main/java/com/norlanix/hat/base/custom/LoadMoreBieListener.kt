@@ -26,9 +26,9 @@ abstract class LoadMoreBieListener : RecyclerView.OnScrollListener() {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // With an empty adapter this is -1, the same value as NO_POSITION.
                     val totalItemCount = layoutManager.itemCount - 1
-                    // Only the first two spans are compared, so spanCount must be at least 2.
+                    // The last completely visible positions of all spans are compared.
                     val currentMax = layoutManager.findLastCompletelyVisibleItemPositions(positions!!)
-                        .let { maxOf(it[0], it[1]) }
+                        .maxOrNull() ?: RecyclerView.NO_POSITION
 
                     if (scrollUpward && currentMax == totalItemCount) {
                         onLoadMore()
