@@ -97,7 +97,7 @@ fun View.likeBie(v: View): Boolean {
 
 fun RecyclerView.scrollBieToBottom(smooth: Boolean = false) {
     post {
-        val itemCount = adapter?.itemCount ?: return@post
+        val itemCount = adapter?.itemCount?.takeIf { it > 0 } ?: return@post
         if (smooth) {
             smoothScrollToPosition(itemCount - 1)
         } else {
