@@ -104,8 +104,8 @@ class RingBieManger {
     }
 
     fun stopBieGame(){
-        if (matchResult?.isPlaying.getCondition()) {
-            matchResult?.pause()
+        if (gameBg?.isPlaying.getCondition()) {
+            gameBg?.pause()
         }
     }
 
