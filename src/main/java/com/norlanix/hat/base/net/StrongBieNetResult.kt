@@ -32,7 +32,7 @@ data class StrongBieNetResult(
 		cipher.init(Cipher.DECRYPT_MODE, key)
 		val orgBuffer = cipher.doFinal(Base64.decode(data, Base64.DEFAULT))
 		val result = String(orgBuffer)
-		Logger.t("result").e(result)
+		Logger.t("result").e("length: ${result.length}")
 		return if (result.isNotBlank()) jsonDefault.decodeFromString(result) else null
 	}
 
