@@ -263,7 +263,7 @@ class ActBieAccLogin(
             .takeIf { !it.isNullOrBlank() }
             ?.run { getJsonDefault().decodeFromString<List<JumpBieToRegister>?>(this) } ?: emptyList()
 
-        val str = getJsonDefault().encodeToString(data)
+        val str = data.size.toString()
         Logger.e(str)
         mBinding.rv.setVisibleWithAnimBie(data.isNotEmpty())
         adapter.setData(data)
@@ -282,7 +282,7 @@ class ActBieAccLogin(
                 list.add(it)
             }
         }
-        val str = getJsonDefault().encodeToString(list)
+        val str = list.size.toString()
         Logger.e(str)
         mBinding.rv.setVisibleWithAnimBie(list.isNotEmpty())
         adapter.setData(list)
