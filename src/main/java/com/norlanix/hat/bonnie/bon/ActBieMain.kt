@@ -665,4 +665,12 @@ class ActBieMain(override val layoutResId: Int = R.layout.bie_act_main) :
             .removeBieUnReadMessageCountChangedObserver(this@ActBieMain)
         AppBieManger.getInstance().removeBieOnAppForegroundStatusChangeListener()
     }
+
+    override fun onDestroy() {
+        disposable.clear()
+        ImBieManager.getInstance()
+            .removeBieUnReadMessageCountChangedObserver(this@ActBieMain)
+        AppBieManger.getInstance().removeBieOnAppForegroundStatusChangeListener()
+        super.onDestroy()
+    }
 }
