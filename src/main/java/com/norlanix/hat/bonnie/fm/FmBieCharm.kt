@@ -36,6 +36,7 @@ import kotlinx.serialization.decodeFromString
 class FmBieCharm(override val layoutResId: Int = R.layout.bie_fm_charm) : BaseFragBie<BaseBieClickListenerVM, BieFmCharmBinding>() {
 
     var isLoading = false
+    private var headerAdded = false
     override val vm: BaseBieClickListenerVM by viewModel()
 
     val adapter = SimpleRvBieAdapter<RankingBieEntity>(R.layout.bie_fm_item_charm)
@@ -85,12 +86,13 @@ class FmBieCharm(override val layoutResId: Int = R.layout.bie_fm_charm) : BaseFr
                         null
                     }
                     if ((result?.userShows?.size).orElseBie(0) > 3) {
-                        adapter.addHeaderView(
+                        if (!headerAdded) adapter.addHeaderView(
                             DataBindingUtil.inflate<BieFmRankingCharmListHeaderBinding>(
                                 layoutInflater, R.layout.bie_fm_ranking_charm_list_header, null, false
                             ).apply {
                                 this.view = this@FmBieCharm
                             }.root, 0, 1)
+                        headerAdded = true
                         item1.set(result?.userShows?.get(0))
                         item2.set(result?.userShows?.get(1))
                         item3.set(result?.userShows?.get(2))
