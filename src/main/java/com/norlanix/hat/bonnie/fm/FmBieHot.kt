@@ -314,6 +314,8 @@ class FmBieHot(override val layoutResId: Int = R.layout.bie_fm_hot) :
         mBinding.srl.setOnRefreshListener {
             if (!isLoading) {
                 refreshing()
+            } else {
+                mBinding.srl.isRefreshing = false
             }
         }
         lagek()
@@ -577,12 +579,7 @@ class FmBieHot(override val layoutResId: Int = R.layout.bie_fm_hot) :
                         element.selected.set(true)
                         element.locked.set(false)
                         malaysia.add(0, element)
-                    } else {
-                        element.selected.set(false)
-                        element.locked.set(true)
-                        malaysia.add(element)
-                    }
-                    if ("IDN" == (CountryBieLive.value?.country ?: "") && regionName[i] == "Indonesia") {
+                    } else if ("IDN" == (CountryBieLive.value?.country ?: "") && regionName[i] == "Indonesia") {
                         element.selected.set(true)
                         element.locked.set(false)
                         malaysia.add(0, element)
