@@ -28,6 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class FmBieWealth(override val layoutResId: Int = R.layout.bie_fm_wealth) :
     BaseFragBie<BaseBieClickListenerVM, BieFmWealthBinding>() {
     private var isLoading = false
+    private var headerAdded = false
     override val vm: BaseBieClickListenerVM by viewModel()
     private val adapter = SimpleRvBieAdapter<RankingBieEntity>(R.layout.bie_fm_item_wealth)
 
@@ -78,7 +79,7 @@ class FmBieWealth(override val layoutResId: Int = R.layout.bie_fm_wealth) :
                 } else null
 
                 if ((rankings?.userShows?.size).orElseBie(0) > 3) {
-                    adapter.addHeaderView(
+                    if (!headerAdded) adapter.addHeaderView(
                         DataBindingUtil.inflate<BieFmRankingWealthListHeaderBinding>(
                             layoutInflater,
                             R.layout.bie_fm_ranking_wealth_list_header, null, false
@@ -86,6 +87,7 @@ class FmBieWealth(override val layoutResId: Int = R.layout.bie_fm_wealth) :
                             setView(this@FmBieWealth)
                         }.root, 0, 1
                     )
+                    headerAdded = true
 
                     item1.set(rankings?.userShows?.get(0))
                     item2.set(rankings?.userShows?.get(1))
