@@ -231,11 +231,11 @@ fun isBieAr(): Boolean {
     } else {
         locale = AppBieManger.getInstance().bieContext.resources.configuration.locale;
     }
-    // This is a substring match on the whole locale string, so "ar_EG" and "fa_IR" both return
+    // Only the language part of the locale is compared, so "ar_EG" and "fa_IR" both return
     // true.
-    return locale.toString().lowercase(Locale.ROOT).contains("ar") || locale.toString().lowercase(
+    return locale.language.lowercase(Locale.ROOT) == "ar" || locale.language.lowercase(
         Locale.ROOT
-    ).contains("fa")
+    ) == "fa"
 }
 
 @JvmName("setBieFollowOf") fun String.setBieFollow(follow: Boolean) = setBieFollow(this, follow)
@@ -367,9 +367,11 @@ private fun getFilePathBieForNonMediaUri(context: Context, uri: Uri): String {
     var res = ""
     cursor?.let {
         if (cursor.moveToFirst()) {
-            // This throws IllegalArgumentException when the provider has no DATA column.
-            val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            res = cursor.getString(columnIndex)
+            // A provider with no DATA column, or a null value, leaves the path empty.
+            val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+            if (columnIndex >= 0) {
+                res = cursor.getString(columnIndex) ?: ""
+            }
         }
         cursor.close()
     }
