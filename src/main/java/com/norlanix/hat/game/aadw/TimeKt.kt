@@ -56,7 +56,8 @@ fun isInWeekBie(time: Long): Boolean {
     val calendar = Calendar.getInstance(Locale.US)
     timeCalendar.timeInMillis = time
     calendar.timeInMillis = System.currentTimeMillis()
-    return calendar.get(Calendar.WEEK_OF_YEAR) == timeCalendar.get(Calendar.WEEK_OF_YEAR)
+    return calendar.get(Calendar.WEEK_OF_YEAR) == timeCalendar.get(Calendar.WEEK_OF_YEAR) &&
+        Math.abs(calendar.timeInMillis - timeCalendar.timeInMillis) < 7L * 24 * 60 * 60 * 1000
 }
 
 @JvmName("getWeekDayBieOf") fun Long.getWeekDayBie() = getWeekDayBie(this)
