@@ -94,10 +94,9 @@ class ActBieVip(override val layoutResId: Int=R.layout.bie_act_vip) : BaseActBie
         mBinding.rv.adapter = adapter.apply { setViewA(this@ActBieVip) }
             // Copies the members into a new list so the adapter holds its own list.
             val items = ProductBieLive.value?.vipMembers?.let { mutableListOf<ProductBieEntity>().apply {addAll(it)} }?: mutableListOf()
-        // Preselects the second product, so the list must hold at least two entries. If no
+        // Preselects the second product when the list holds at least two entries. If no
         // products are loaded, the list is empty.
-        items[1].selected.set(true)
-        selectEntity.set(items[1])
+        items.getOrNull(1)?.let { it.selected.set(true); selectEntity.set(it) }
         adapter.setData(items)
     }
 
