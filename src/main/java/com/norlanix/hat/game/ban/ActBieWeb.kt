@@ -104,7 +104,7 @@ class ActBieWeb : BaseActBie<BaseBieClickListenerVM, BieActWebBinding>() {
     private fun kage(webSettings: WebSettings) {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true)
         webSettings.pluginState = WebSettings.PluginState.ON
-        webSettings.allowUniversalAccessFromFileURLs = true
+        webSettings.allowUniversalAccessFromFileURLs = false
         webSettings.databaseEnabled = true
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         WebView.enableSlowWholeDocumentDraw()
@@ -206,7 +206,7 @@ class ActBieWeb : BaseActBie<BaseBieClickListenerVM, BieActWebBinding>() {
     inner class CommonJavascriptInterface {
         @JavascriptInterface
         fun close() {
-            finish()
+            runOnUiThread { finish() }
         }
     }
 
