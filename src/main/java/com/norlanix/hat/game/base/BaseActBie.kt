@@ -423,9 +423,9 @@ abstract class BaseActBie<VM : BaseBieClickListenerVM, DB : ViewDataBinding> : B
             if (allGranted) {
                 onPermissionGrantedBie()
             } else {
-                // Any denial restarts the whole request. onPermissionGrantedBie runs only once
-                // every permission is granted.
-                requestBiePermission()
+                // Any denial is reported through onPermissionDeniedBie. onPermissionGrantedBie
+                // runs only once every permission is granted.
+                onPermissionDeniedBie()
             }
         }
     }
