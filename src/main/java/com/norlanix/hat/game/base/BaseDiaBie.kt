@@ -189,16 +189,16 @@ abstract class BaseDiaBie<VM : BaseDiaBieVm, DB : ViewDataBinding> :
         }
 
         // The builder is replaced on each call, so onDismiss cancels only the latest request.
-        // onPermissionGrantedBie runs only when every permission is granted; otherwise the whole
-        // request, with its explain and settings dialogs, is issued again.
+        // onPermissionGrantedBie runs only when every permission is granted; otherwise
+        // onPermissionDeniedBie runs.
         permissionBuilder?.request { allGranted, arantedList, deniedList ->
             // 判断是否全部授权
             if (allGranted) {
                 // 全部授权通过回调
                 onPermissionGrantedBie()
             } else {
-                // 未全部授权时再次请求
-                requestPermissionBie()
+                // 未全部授权时回调拒绝
+                onPermissionDeniedBie()
             }
         }
 
