@@ -199,14 +199,19 @@ abstract class BaseRtcActBie<VM : BaseBieClickListenerVM, DB : ViewDataBinding> 
 
     override fun onStart() {
         super.onStart()
-        // Registration runs on every onStart, so returning from the background registers again.
-        // Removal only happens in finish().
+        // Registration runs on every onStart; a listener already registered is not added again.
+        // Removal happens in finish() and onDestroy().
         AgoraBieManager.getInstance().registerEventListenerBie(this)
+    }
+
+    override fun onDestroy() {
+        AgoraBieManager.getInstance().removeEventListenerBie(this)
+        super.onDestroy()
     }
 
     override fun finish() {
         super.finish()
-        // An activity that is destroyed without finish() being called never removes itself here.
+        // An activity that is destroyed without finish() being called removes itself in onDestroy.
         AgoraBieManager.getInstance().removeEventListenerBie(this)
 
     }
