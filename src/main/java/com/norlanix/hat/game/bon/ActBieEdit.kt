@@ -159,16 +159,16 @@ class ActBieEdit (
                                 if (!imageUrl.isNullOrEmpty()) {
                                    editBieAvatar(imageUrl)
                                 } else {
-                                    vm.showProgressLive.value = null
+                                    vm.showProgressLive.postValue(null)
                                 }
                             }
 
                             override fun failure(imageUrl: String?) {
-                                vm.showProgressLive.value = null
+                                vm.showProgressLive.postValue(null)
                             }
                         })
                 } catch (e: Exception) {
-                    vm.showProgressLive.value = null
+                    vm.showProgressLive.postValue(null)
                 }
             }
         }
@@ -326,16 +326,16 @@ class ActBieEdit (
                                     if (!imageUrl.isNullOrEmpty()) {
                                         editBieAvatar(imageUrl)
                                     } else {
-                                        vm.showProgressLive.value = null
+                                        vm.showProgressLive.postValue(null)
                                     }
                                 }
 
                                 override fun failure(imageUrl: String?) {
-                                    vm.showProgressLive.value = null
+                                    vm.showProgressLive.postValue(null)
                                 }
                             })
                     } catch (e: Exception) {
-                        vm.showProgressLive.value = null
+                        vm.showProgressLive.postValue(null)
                     }
                 }
             }
