@@ -2352,7 +2352,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                 override fun onMessageReceived(message: RtmMessage?, fromMember: RtmChannelMember?) {
                     runOnUiThread {
                         val entity: RoomMessageEntityBie? =
-                            message?.text?.let { if (it.isNotBlank()) jsonDefault.decodeFromString<RoomMessageEntityBie?>(it) else null }
+                            message?.text?.let { if (it.isNotBlank()) try { jsonDefault.decodeFromString<RoomMessageEntityBie?>(it) } catch (e: IllegalArgumentException) { null } else null }
                         Logger.e(entity.toString())
                         entity ?: return@runOnUiThread
                         if (entity.code == 6026) {
