@@ -86,7 +86,7 @@ class LivingMsgBieAdapter(private val layoutResID: Int = R.layout.bie_item_livin
                         entity.sender?.nickName,
                         msg?.count.toString(),
                         gift?.localName,
-                        msg?.receivers?.first()?.nickName,
+                        msg?.receivers?.firstOrNull()?.nickName,
                         msg?.winningDiamonds.toString(),
                         icon + " "
                     )
@@ -97,7 +97,7 @@ class LivingMsgBieAdapter(private val layoutResID: Int = R.layout.bie_item_livin
                         entity.sender?.nickName,
                         msg?.count.toString(),
                         gift?.localName,
-                        msg?.receivers?.first()?.nickName,
+                        msg?.receivers?.firstOrNull()?.nickName,
                         icon + " "
                     )
                 }
@@ -112,8 +112,8 @@ class LivingMsgBieAdapter(private val layoutResID: Int = R.layout.bie_item_livin
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
-                val receive = content.indexOf(msg?.receivers?.first()?.nickName.orEmpty())
-                val receiveTest = receive + msg?.receivers?.first()?.nickName?.length.orElseBie(0)
+                val receive = content.indexOf(msg?.receivers?.firstOrNull()?.nickName.orEmpty())
+                val receiveTest = receive + msg?.receivers?.firstOrNull()?.nickName?.length.orElseBie(0)
                 spannableString.setSpan(
                     CustomBieSpan(Color.parseColor("#40E3FF")),
                     receive,
