@@ -35,10 +35,14 @@ class OfficialBieAdapter :
             if (it is TextMessage) {
                 val text = it.content
                 val json = jsonDefault
-                // Null or blank text skips decoding and shows an empty string. Non-blank text must
-                // decode as OfficialBieMessage, or the decode error propagates out of convert.
+                // Null or blank text skips decoding and shows an empty string. Non-blank text that
+                // does not decode as OfficialBieMessage also shows an empty string.
                 val officialBieMessage = if (!text.isNullOrBlank()) {
-                    json.decodeFromString<OfficialBieMessage?>(text)
+                    try {
+                        json.decodeFromString<OfficialBieMessage?>(text)
+                    } catch (e: IllegalArgumentException) {
+                        null
+                    }
                 } else {
                     null
                 }
