@@ -32,12 +32,13 @@ data class VideoCallStatusBieMsg(
     }
 
     /**
-     * Reads callStatus, duration and userInfo in the same order writeToParcel writes them. Keep
+     * Reads callStatus, duration, extra and userInfo in the same order writeToParcel writes them. Keep
      * both sides in step.
      */
     constructor(parcel: Parcel) : this() {
         callStatus = parcel.readInt()
         duration = parcel.readString().toString()
+        extra = parcel.readString()
         userInfo = ParcelUtils.readFromParcel(parcel, UserInfo::class.java)
     }
 
@@ -101,6 +102,7 @@ data class VideoCallStatusBieMsg(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(callStatus)
         dest.writeString(duration)
+        dest.writeString(extra)
         ParcelUtils.writeToParcel(dest, userInfo)
     }
 
