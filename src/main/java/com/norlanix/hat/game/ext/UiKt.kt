@@ -97,7 +97,7 @@ fun AppCompatActivity.intervalBieToDoOnMain(
 fun FragmentActivity.toActivityBie(clazz: Class<*>? = null,
                                    param: JumpParam? = null,
                                    params: ArrayList<out JumpParam>? = null) {
-    if (!isFinishing && !isDestroyed) {
+    if (clazz != null && !isFinishing && !isDestroyed) {
         val intent = Intent(this, clazz)
         if (param != null) {
             // Both extras may be sent together; the single param and the list use separate keys.
