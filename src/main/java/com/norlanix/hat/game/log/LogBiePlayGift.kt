@@ -53,7 +53,7 @@ class LogBiePlayGift(
                 }
 
                 override fun onFailed(errorType: Int, errorMsg: String?) {
-                    Logger.e(errorMsg!!)
+                    Logger.e(errorMsg ?: "onFailed $errorType")
                 }
 
                 // Returning true accepts the file's config so playback goes on.
