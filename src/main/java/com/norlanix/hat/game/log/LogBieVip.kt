@@ -46,10 +46,10 @@ class LogBieVip(override val layoutResId: Int = R.layout.bie_log_vip) :
             data.addAll(it.take(3))
         }
 
-        // The second of up to three members starts selected, so ProductBieLive must supply at
+        // The second of up to three members starts selected when ProductBieLive supplies at
         // least two vip members.
-        val sub = data[1]
-        sub.selected.set(true )
+        val sub = data.getOrNull(1)
+        sub?.selected?.set(true )
         selectEntity.set(sub )
 
         adapter.setData(data)
