@@ -164,7 +164,12 @@ class MessageBieInterceptor : InterceptorBie {
                 val entity = if (json.isNullOrBlank()) {
                     null
                 } else {
-                    jsonDefault.decodeFromString<OfficialBieMessage?>(json)
+                    // Text that does not decode is passed on like any other message.
+                    try {
+                        jsonDefault.decodeFromString<OfficialBieMessage?>(json)
+                    } catch (_: Exception) {
+                        return false
+                    }
                 }
 
                 Logger.t(MessageBieInterceptor::class.simpleName).e("$entity")
@@ -243,8 +248,8 @@ class MessageBieInterceptor : InterceptorBie {
                         resUrl = it.resUrl ?: "",
                         playVoice = extra.playVoice,
                         extra = message.content.extra,
-                        avatar = message.content.userInfo.portraitUri.toString(),
-                        nickName = message.content.userInfo.name,
+                        avatar = message.content.userInfo?.portraitUri?.toString().orEmpty(),
+                        nickName = message.content.userInfo?.name.orEmpty(),
                         chargePerMin = extra.chargePerMin
                     )
                 )
