@@ -33,15 +33,15 @@ class VideoCacheBieManager private constructor(
             }
         }
 
-        // For a last '.' past index 18, the name is the 18 chars before it plus the rest. For
-        // ".../abcdefghijklmnopqrstuvwx.mp4" that gives "ghijklmnopqrstuvwx.mp4", and URLs sharing
-        // that tail share one file. Otherwise it is the URL's MD5 plus ".ext" when an extension
-        // was found.
+        // For a last '.' past index 18 with no '/' in the 18 chars before it, the name is those 18
+        // chars plus the rest. For ".../abcdefghijklmnopqrstuvwx.mp4" that gives
+        // "ghijklmnopqrstuvwx.mp4", and URLs sharing that tail share one file. Otherwise it is the
+        // URL's MD5 plus ".ext" when an extension was found.
         override fun generate(url: String): String {
             var extension = getBieExtension(url)
             val lastIndexOf = url.lastIndexOf('.')
             return when {
-                url.length > 18 && lastIndexOf > 18 -> {
+                url.length > 18 && lastIndexOf > 18 && lastIndexOf - 18 > url.lastIndexOf('/') -> {
                     val substring = url.substring(lastIndexOf - 18)
                     return substring
                 }
