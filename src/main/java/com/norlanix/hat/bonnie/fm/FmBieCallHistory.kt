@@ -60,6 +60,8 @@ class FmBieCallHistory(
         mBinding.srl.setOnRefreshListener {
             if (!isLoading)
                 refreshing()
+            else
+                mBinding.srl.isRefreshing = false
         }
 
         mBinding.rv.addOnScrollListener(object : LoadMoreBieListener() {

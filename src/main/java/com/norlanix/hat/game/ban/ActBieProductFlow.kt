@@ -40,6 +40,8 @@ class ActBieProductFlow(
         mBinding.srl.setOnRefreshListener {
             if (!isLoading) {
                 refreshing()
+            } else {
+                mBinding.srl.isRefreshing = false
             }
         }
         mBinding.rv.addOnScrollListener(object : LoadMoreBieListener() {

@@ -122,6 +122,8 @@ class ActBieFollowing(override val layoutResId: Int = R.layout.bie_act_following
         mBinding.srl.setOnRefreshListener {
             if (!isLoading) {
                 refreshing()
+            } else {
+                mBinding.srl.isRefreshing = false
             }
         }
 
