@@ -240,9 +240,8 @@ class ActBieProductShop(override val layoutResId: Int = R.layout.bie_act_product
         ProductBieLive.value?.diamonds?.let {
             data.addAll(it)
         }
-        // This requires at least one diamond product, because first() throws on an empty list.
-        data.first().selected.set(true)
-        selectEntity.set(data.first())
+        // The first diamond product starts selected; with none loaded, nothing is selected.
+        data.firstOrNull()?.let { it.selected.set(true); selectEntity.set(it) }
         mBinding.rv.layoutManager = GridLayoutManager(mContext, 2)
         mBinding.rv.adapter = adapter.apply { viewA = this@ActBieProductShop }
         adapter.data = data
