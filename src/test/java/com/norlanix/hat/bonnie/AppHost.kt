@@ -206,8 +206,11 @@ class AppHost : ExternalResource() {
      * Starts the app as a user who logged in before: an account registered from this phone, its token kept as
      * the app keeps it, then the launcher; gives the main screen once the user's data is in.
      */
-    fun signIn(mail: String = "user$phones@bie.test", password: String = "secret1"): ActBieMain {
-        TokenBieLive.value = register(mail, password).data
+    fun signIn(mail: String = "user$phones@bie.test", password: String = "secret1"): ActBieMain = signIn(register(mail, password).data)
+
+    /** Starts the app as [signIn] does, with the token of an account registered before. */
+    fun signIn(token: TokenBieEntity?): ActBieMain {
+        TokenBieLive.value = token
         launch()
         val intent = await { started() }
         // the splash stores the basic data from a thread of its own (CardBieLive last): let it finish first

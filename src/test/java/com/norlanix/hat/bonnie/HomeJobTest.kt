@@ -22,6 +22,7 @@ import com.norlanix.hat.game.log.LogBieMore
 import com.norlanix.hat.game.log.LogBieRechargeFirst
 import com.norlanix.hat.game.log.LogBieVip
 import com.norlanix.hat.match.ActBieMatch
+import com.norlanix.hat.server.BieStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -113,6 +114,17 @@ class HomeJobTest {
         host.await { hot.mBinding.rv.rows<BieFmItemHotBinding>().takeIf { r -> r.isNotEmpty() && r.all { it.item!!.region == "es" } } }
         assertEquals("Spanish", hot.mBinding.tvRegion.text.toString())
         assertEquals(1, asked())
+    }
+
+    @Test
+    fun aUserInMalaysiaHasTheMalaysianRegionChosenAndOpen() {
+        val token = host.register("my@bie.test", "secret1").data!!
+        BieStore.userOfToken(token.accessToken)!!.apply { region = "id"; country = "MYS" }
+        val hot = host.hot(host.signIn(token))
+        host.tap(hot.mBinding.tvRegion)
+        val malaysia = host.await { hot.mBinding.rvRegion.rows<BieFmItemHotRegionBinding>().firstOrNull { it.item!!.name == "Malaysia" } }
+        assertEquals("Malaysia", hot.mBinding.tvRegion.text.toString())
+        assertEquals(true to View.GONE, malaysia.item!!.selected.get() to malaysia.iv.visibility)
     }
 
     /** A finger drags the top card to the right and lets it go. */

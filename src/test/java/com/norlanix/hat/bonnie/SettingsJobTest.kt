@@ -25,6 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J61 and J62: the settings screen, its links, logging out and deleting the account; the blacklist. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +59,15 @@ class SettingsJobTest {
         logOut(settings)
         assertEquals(ActBieLogin::class.java, host.next())
         host.await { TokenBieLive.value == null } // the app empties its store on a thread of its own
+    }
+
+    @Test
+    fun anAppWhoseVersionHasFewerPartsThanTheServersIsOfferedTheUpdate() {
+        // the server gives 1.0.2
+        shadowOf(host.app.packageManager).getInternalMutablePackageInfo(host.app.packageName).versionName = "1.0"
+        val settings = settings()
+        host.tap(settings.mBinding.tvUpdate)
+        assertEquals(host.app.getString(R.string.bie_update_version), host.normalDialog(settings).mBinding.tvContent.text.toString())
     }
 
     @Test

@@ -7,12 +7,14 @@ import com.norlanix.hat.game.ban.ActBieSetting
 import com.norlanix.hat.game.ban.ActBieWeb
 import com.norlanix.hat.server.BieServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlin.concurrent.thread
 
 /** J63: the in-app web page, with the server's Terms page, its links and the page's own close. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +40,11 @@ class WebPageJobTest {
         assertTrue(view.webViewClient.shouldOverrideUrlLoading(web.mBinding.wv, "mailto:help@bie.test"))
         assertEquals(Intent.ACTION_VIEW to "mailto:help@bie.test", shadowOf(web).nextStartedActivity.let { it.action to it.dataString })
 
+        // the page's script reaches the bridge on a thread of the web view's own
         val bridge = view.getJavascriptInterface("appActivity")
-        bridge.javaClass.getMethod("close").invoke(bridge)
-        assertTrue(web.isFinishing)
+        var failed: Throwable? = null
+        thread { runCatching { bridge.javaClass.getMethod("close").invoke(bridge) }.onFailure { failed = it } }.join()
+        host.await { web.isFinishing.takeIf { it } }
+        assertNull(failed)
     }
 }
