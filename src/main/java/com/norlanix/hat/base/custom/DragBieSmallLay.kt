@@ -34,11 +34,11 @@ class DragBieSmallLay@JvmOverloads constructor(
     var mRootTopY = 0
 
     init {
-        initAttrsTra(context, attributeSet)
+        initBieAttrs(context, attributeSet)
     }
 
     @SuppressLint("CustomViewStyleable")
-    fun initAttrsTra(context: Context, attrs: AttributeSet?) {
+    fun initBieAttrs(context: Context, attrs: AttributeSet?) {
         if (attrs == null) return
         // Both flags stay true when no attributes are given or the attributes are unset.
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.DragSmallFrameLayout)

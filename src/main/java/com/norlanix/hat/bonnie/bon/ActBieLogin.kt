@@ -61,7 +61,7 @@ class ActBieLogin(override val layoutResId: Int = R.layout.bie_act_login) :
     var googleSignInClient: GoogleSignInClient? = null
 
 
-    fun alwl() {
+    fun initBieBackgroundVideo() {
         Jzvd.releaseAllVideos()
         marginBieNavigationBar(mBinding.tvPrivacyAgreement)
         mBinding.jz.setUp(
@@ -94,7 +94,7 @@ class ActBieLogin(override val layoutResId: Int = R.layout.bie_act_login) :
 
     override fun initBieView() {
         super.initBieView()
-        alwl()
+        initBieBackgroundVideo()
         encodeBie("data_cache_first_recharge_timing_bie", 1800000L)
         AppBieManger.getInstance().finishBieAllActivityWithout(mContext.javaClass)
         initBieGoogle() // 初始化 Google Sign-In
@@ -157,10 +157,10 @@ class ActBieLogin(override val layoutResId: Int = R.layout.bie_act_login) :
                 })
             }
         }
-        alws()
+        initBieLoginClicks()
     }
 
-    fun alws() {
+    fun initBieLoginClicks() {
         mBinding.clMail.singleClick {
             val context = mContext
             if (!context.isFinishing && !context.isDestroyed) {

@@ -318,7 +318,7 @@ class FmBieHot(override val layoutResId: Int = R.layout.bie_fm_hot) :
                 mBinding.srl.isRefreshing = false
             }
         }
-        lagek()
+        initBieHeaderAndRecharge()
         mBinding.rv.addOnScrollListener(object : LoadMoreBieListener() {
             override fun onLoadMore() {
                 if (!isLoading && canLoad) {
@@ -383,7 +383,7 @@ class FmBieHot(override val layoutResId: Int = R.layout.bie_fm_hot) :
         }
     }
 
-    fun lagek() {
+    fun initBieHeaderAndRecharge() {
         mBinding.ivX.setOnClickListener {
             mBinding.clToLive.visibility = View.GONE
         }

@@ -52,7 +52,7 @@ class ActBieWeb : BaseActBie<BaseBieClickListenerVM, BieActWebBinding>() {
             textZoom = 100
             saveFormData = true
             setSupportMultipleWindows(true)
-            kage(this)
+            initBieWebSettings(this)
             setSupportZoom(true)
         }
         mBinding.wv.webChromeClient = object : WebChromeClient(){
@@ -101,7 +101,7 @@ class ActBieWeb : BaseActBie<BaseBieClickListenerVM, BieActWebBinding>() {
         )
     }
 
-    private fun kage(webSettings: WebSettings) {
+    private fun initBieWebSettings(webSettings: WebSettings) {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true)
         webSettings.pluginState = WebSettings.PluginState.ON
         webSettings.allowUniversalAccessFromFileURLs = false

@@ -133,7 +133,7 @@ class ActBieAnchorDetails(private val resLayoutId: Int = R.layout.bie_act_anchor
 
             }
         }
-        awef()
+        initBieChatEntry()
         mBinding.tvToFans.setOnClickListener(ActBieAnchorDetailsGiftWallClickListener(mBinding.tvToFans, 1000, this))
         mBinding.tv1.setOnClickListener {
             mBinding.tv1.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
@@ -149,11 +149,11 @@ class ActBieAnchorDetails(private val resLayoutId: Int = R.layout.bie_act_anchor
             mBinding.iv2.isVisible = true
             mBinding.vp.setCurrentItem(1)
         }
-        loos()
+        initBieCallAndFollow()
         mBinding.cv.setOnClickListener(ActBieAnchorDetailsLivingClickListener(mBinding.cv, 1000, this))
     }
 
-    private fun loos() {
+    private fun initBieCallAndFollow() {
         mBinding.clToVideoChat.setOnClickListener(ActBieAnchorDetailsCallClickListener(mBinding.clToVideoChat, 1000, this))
 
         mBinding.ivFollow.setOnClickListener {
@@ -168,7 +168,7 @@ class ActBieAnchorDetails(private val resLayoutId: Int = R.layout.bie_act_anchor
         }
     }
 
-    private fun awef() {
+    private fun initBieChatEntry() {
         if (getString(R.string.bie_video_chat).length > 11) {
             mBinding.tvToVideoChat14.isVisible = true
             mBinding.tvToVideoChat16.isVisible = false
@@ -178,7 +178,7 @@ class ActBieAnchorDetails(private val resLayoutId: Int = R.layout.bie_act_anchor
         }
         mBinding.rvTop.layoutManager = WrapCLinearLayBieManager(RecyclerView.HORIZONTAL)
         mBinding.rvTop.adapter = topAdapter
-        mBinding.ivToChat.setOnClickListener(ActBieAnchorDetailsAwefClickListener(mBinding.ivToChat, 1000, this))
+        mBinding.ivToChat.setOnClickListener(ActBieAnchorDetailsChatClickListener(mBinding.ivToChat, 1000, this))
     }
 
     @SuppressLint("NotifyDataSetChanged")

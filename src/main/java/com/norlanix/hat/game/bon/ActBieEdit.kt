@@ -173,10 +173,10 @@ class ActBieEdit (
             }
         }
 
-        loso()
+        initBieEditClicks()
     }
 
-    private fun loso() {
+    private fun initBieEditClicks() {
         mBinding.clIntro.setOnClickListener {
            if(!isFinishing&&!isDestroyed) startActivity(Intent(this,ActBieEditIntro::class.java))
         }

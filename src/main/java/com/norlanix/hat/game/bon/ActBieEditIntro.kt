@@ -60,7 +60,7 @@ class ActBieEditIntro(override val layoutResId: Int = com.norlanix.hat.game.R.la
                     if (mBinding.et.text.toString() == UserInfoBieLive.value?.intro) {
                         finish()
                     } else {
-                        editIntroTra(mBinding.et.text.toString())
+                        editBieIntro(mBinding.et.text.toString())
                     }
                 }
                 // The time is recorded only for handled clicks, so ignored clicks don't extend the
@@ -102,13 +102,13 @@ class ActBieEditIntro(override val layoutResId: Int = com.norlanix.hat.game.R.la
                 ) {
                     // Reads the text when the save is confirmed, so edits made while the dialog
                     // was up are included.
-                    editIntroTra(mBinding.et.text.toString())
+                    editBieIntro(mBinding.et.text.toString())
                 }
             }
         }
     }
 
-    fun editIntroTra(intro: String) {
+    fun editBieIntro(intro: String) {
         vm.showProgressLive.value = ProgressBieModel()
         val req = EditUserInfoBieReq(intro)
         vm.addSubscriberBie(userService.editBie(req),

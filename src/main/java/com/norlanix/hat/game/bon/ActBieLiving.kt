@@ -351,7 +351,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
             vm.pageNo.set(intent.pageNo)
 
         }
-        algge()
+        initBieGiftAnimPlayer()
 
         adapterMsg.addHeaderView(
             DataBindingUtil.inflate<BieLivingMessageHeaderBinding>(
@@ -422,7 +422,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
             }.show()
         }
 
-        akw()
+        initBieKingAndCarom()
 
         mBinding.ivX.setOnThrottleClickListenerBie(1000) {
             it.elasticOutBie(disposable, delay = 50) {
@@ -447,7 +447,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
         mBinding.ivAvatarToCall.setOnClickListener(BieCallLogClickListener(mBinding.ivAvatarToCall, 1000, this))
         mBinding.ivAvatar.setOnClickListener(BieAnchorDialogClickListener(mBinding.ivAvatar, 1000, this))
 
-        editss()
+        initBieChatInput()
         showGiftGuideBie()
     }
 
@@ -479,7 +479,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
         }
     }
 
-    private fun editss() {
+    private fun initBieChatInput() {
         mBinding.et.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus && !hasSoftInput()) {
                 mBinding.et.showSoftInput()
@@ -522,7 +522,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
 
     }
 
-    private fun akw() {
+    private fun initBieKingAndCarom() {
         mBinding.ivKing.setOnClickListener(ActBieLivingKingClickListener(mBinding.ivKing, 1000, this))
         // place the message list at 65% of the screen height, above the navigation bar if there is one
         mBinding.rvMessage.layoutParams =
@@ -543,7 +543,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
         }
     }
 
-    private fun algge() {
+    private fun initBieGiftAnimPlayer() {
         mBinding.av.setMute(true)
         mBinding.av.setScaleType(ScaleType.CENTER_CROP)
         mBinding.av.setAnimListener(object : IAnimListener {

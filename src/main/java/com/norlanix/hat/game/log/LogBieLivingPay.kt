@@ -54,14 +54,14 @@ class LogBieLivingPay(
                 vm.uiCloseLive.value = UiCloseBieModel()
             }
             mBinding.ivLevel.setImageResource(LevelBieEnum.getBieLevelEnumByIndex(bean.userLevel).level)
-            algeo()
+            initBiePayActions()
             mBinding.ivAvatar.loadImgBie(bean.avatar)
             mBinding.ivBg.loadImgByLayerBlurBie(bean.avatar)
         }
 
     }
 
-    private fun algeo() {
+    private fun initBiePayActions() {
         mBinding.tv.setOnThrottleClickListenerBie {
             // tv fires the extra positive action but leaves the dialog open.
             onPositiveActionMoreBie()

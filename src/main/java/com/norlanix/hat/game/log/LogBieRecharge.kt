@@ -68,7 +68,7 @@ class LogBieRecharge(@LayoutRes override val layoutResId: Int = R.layout.bie_log
     }
 
 
-    private fun salg() {
+    private fun initBieProductList() {
         val productList = ArrayList<ProductBieEntity>()
         val demolist = ProductBieLive.value
         demolist?.diamonds?.forEachIndexed { index, it ->
@@ -98,7 +98,7 @@ class LogBieRecharge(@LayoutRes override val layoutResId: Int = R.layout.bie_log
 
     override fun initViewBie() {
         super.initViewBie()
-        salg()
+        initBieProductList()
         val tvToPay = mBinding.tvToPay
         tvToPay.setOnClickListener {
             // ignore clicks within 1s of the last handled one

@@ -24,7 +24,7 @@ class LogBieReport(
         mBinding.rv.layoutManager = WrapCLinearLayBieManager()
         adapter.setViewD(this)
         mBinding.rv.adapter = adapter
-        algen()
+        initBieReportItems()
         val tvConfirm = mBinding.tvConfirm
         tvConfirm.setOnClickListener {
             // Ignore clicks arriving within 1000 ms of the last handled one
@@ -41,7 +41,7 @@ class LogBieReport(
 
     }
 
-    private fun algen() {
+    private fun initBieReportItems() {
         val arr = getStringArr(R.array.bie_report_item)
 
         val list = ArrayList<StringEntityBie>()

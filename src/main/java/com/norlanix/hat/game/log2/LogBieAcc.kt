@@ -50,10 +50,10 @@ class LogBieAcc(
                 tv1.setTag(com.norlanix.hat.base.R.id.bie_view_click_tag, now)
             }
         }
-        oagle()
+        initBieActionClicks()
     }
 
-    private fun oagle() {
+    private fun initBieActionClicks() {
         val tvNegative = mBinding.tvNegative
         tvNegative.setOnClickListener {
             // A missing or non-Long tag reads as 0, so the first tap always passes the 1s check.

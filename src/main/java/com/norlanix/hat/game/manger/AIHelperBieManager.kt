@@ -36,10 +36,10 @@ class AIHelperBieManager private constructor() {
         if (argus.size < 3) {
             return
         }
-        alls(context, argus)
+        initBieHelpSdk(context, argus)
     }
 
-    private fun alls(context: Context, argus: Array<String>) {
+    private fun initBieHelpSdk(context: Context, argus: Array<String>) {
         AIHelpSupport.init(context, argus[0], argus[1], argus[2])
         // initSuc is only set inside this callback, so isBieInit is false until the SDK reports it
         // is ready. User info is pushed only after that point.

@@ -91,11 +91,11 @@ class AgoraBieManager private constructor(
             Logger.t(TAG).e("Agora is not init")
             return
         }
-        alges(token, uid)
+        loginBieRtmClient(token, uid)
     }
 
     // 登录
-    private fun alges(token: String, uid: String) {
+    private fun loginBieRtmClient(token: String, uid: String) {
         try {
             mRtmClient?.login(token, uid, object : ResultCallback<Void> {
                 override fun onSuccess(aVoid: Void?) {

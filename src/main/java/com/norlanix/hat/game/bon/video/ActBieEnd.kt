@@ -119,7 +119,7 @@ class ActBieEnd(@LayoutRes override val layoutResId: Int = R.layout.bie_act_end)
             }
         }
 
-        looos()
+        initBieAnchorList()
 
         vm.addSubscriberBie(commonService.getRecommendAnchorsBie(), {
             if (it.isSucceed) {
@@ -148,7 +148,7 @@ class ActBieEnd(@LayoutRes override val layoutResId: Int = R.layout.bie_act_end)
     }
 
 
-    private fun looos() {
+    private fun initBieAnchorList() {
         mBinding.rv.layoutManager = GridLayoutManager(mContext, 3)
         mBinding.rv.adapter = adapter.apply {
             setViewA(this@ActBieEnd)

@@ -50,12 +50,12 @@ class ActBieEndAi(override val layoutResId: Int = R.layout.bie_act_end_ai) :
                     orElseBie(it.duration, "00:00"), 1
                 )
         }
-        loals()
+        initBieProductList()
         AppBieManger.getInstance().dialog = ""
         adapter.addFooterView(mContext)
     }
 
-    private fun loals() {
+    private fun initBieProductList() {
         mBinding.rv.layoutManager = WrapCLinearLayBieManager()
         val list = mutableListOf<ProductBieEntity>()
         // Keeps only the products at positions 0, 1 and 4 of the diamond list; a shorter list

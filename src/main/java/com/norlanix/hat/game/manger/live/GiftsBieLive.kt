@@ -40,14 +40,14 @@ object GiftsBieLive : MutableLiveData<List<GiftBieEntity>>() {
         super.postValue(value)
         // A null list stores "", which reads back as an empty list.
         if (value==null)encodeBie("data_cache_key_gift_bie","") else{
-            alesfw(value)
+            applyBieLocalGiftNames(value)
             Logger.e(jsonDefault.encodeToString(value))
             encodeBie("data_cache_key_gift_bie", jsonDefault.encodeToString(value))
         }
     }
 
     // Sets the localized display name of each gift from its id
-    private fun alesfw(value: List<GiftBieEntity>) {
+    private fun applyBieLocalGiftNames(value: List<GiftBieEntity>) {
         // Ids "30001" to "30019" map to index id minus 30001, so "30005" gives str[4] and the
         // array needs at least 19 entries. Unknown ids fall back to str[0].
         val str = getStringArr(R.array.bie_gift_name)

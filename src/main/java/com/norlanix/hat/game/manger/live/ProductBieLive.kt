@@ -35,13 +35,13 @@ object ProductBieLive : MutableLiveData<ProductInfoBieEntity>() {
         // Null stores "", which getValue treats as absent and returns null.
         if (value==null)encodeBie("data_cache_key_product_bie","")
         else{
-            salge(value)
+            fillBieProductTitles(value)
             encodeBie("data_cache_key_product_bie", jsonDefault.encodeToString(value))
         }
     }
 
     // Fills in the display titles and discounts of the diamond and VIP products
-    private fun salge(value: ProductInfoBieEntity) {
+    private fun fillBieProductTitles(value: ProductInfoBieEntity) {
         val bieStrOff =getStringArr(R.array.bie_str_off)
         value.diamonds.forEachIndexed { i,v->
             v.title = v.diamond

@@ -9,7 +9,7 @@ import com.norlanix.hat.game.entity.AnchorBieEntity
  * Opens the chat screen for the bound item. Clicks are throttled per view: with an interval of
  * 1000 ms, a click at 5000 passes, one at 5800 is dropped and one at 6001 passes.
  */
-class ActBieAnchorDetailsAwefClickListener(val vi: View, val timeIntervalBie: Long, private val self: ActBieAnchorDetails) : View.OnClickListener {
+class ActBieAnchorDetailsChatClickListener(val vi: View, val timeIntervalBie: Long, private val self: ActBieAnchorDetails) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (timeIntervalBie > 0L) {
             // A missing tag reads as 0, so the first click always passes.
