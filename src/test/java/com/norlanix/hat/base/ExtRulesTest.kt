@@ -5,7 +5,7 @@ import android.view.View
 import com.norlanix.hat.base.constants.PRODUCT_NAME_PREFIX_BIE
 import com.norlanix.hat.base.ext.decimalBieFormat
 import com.norlanix.hat.base.ext.md5
-import com.norlanix.hat.base.ext.paresDateBie
+import com.norlanix.hat.base.ext.parseDateBie
 import com.norlanix.hat.base.ext.dateFormatBie
 import com.norlanix.hat.base.ext.setOnThrottleClickListenerBie
 import com.norlanix.hat.base.ext.toIntOrZero
@@ -54,7 +54,7 @@ class ExtRulesTest {
         assertEquals(86_400_000L, "02/01/1970".toLongTimeBie())
         val before = System.currentTimeMillis()
         assertTrue("not a date".toLongTimeBie() >= before)
-        assertEquals("01/02/2024", "32/01/2024".paresDateBie().dateFormatBie())
+        assertEquals("01/02/2024", "32/01/2024".parseDateBie().dateFormatBie())
     }
 
     @Test

@@ -36,7 +36,7 @@ inline fun <reified N : Number> N.dateFormatBie(format: String = DATE_FORMAT_D_M
 /**
  * Parsing is lenient by default, so 32/01/2024 rolls over to 01/02/2024 instead of failing.
  */
-inline fun String.paresDateBie(format: String = DATE_FORMAT_D_M_Y): Date{
+inline fun String.parseDateBie(format: String = DATE_FORMAT_D_M_Y): Date{
     return try {
         SimpleDateFormat(format, Locale.US).parse(this).orElseBie(Date())
     } catch (e: ParseException) {

@@ -122,7 +122,7 @@ class ActBieRegister(
             }, spannableString.length - R.string.bie_privacy.getString().length, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             tvPrivacyAgreement.movementMethod = LinkMovementMethod.getInstance()
             tvPrivacyAgreement.text = spannableString
-            val con = object : TextWatcher {
+            val usernameWatcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence,
                     start: Int,
@@ -148,7 +148,7 @@ class ActBieRegister(
                     setWarnBieVisibility()
                 }
             }
-            val con1 = object : TextWatcher {
+            val passwordWatcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence,
                     start: Int,
@@ -173,8 +173,8 @@ class ActBieRegister(
                     setBtBieClickable()
                 }
             }
-            etUsername.addTextChangedListener(con)
-            etPassword.addTextChangedListener(con1)
+            etUsername.addTextChangedListener(usernameWatcher)
+            etPassword.addTextChangedListener(passwordWatcher)
             // Ignore repeated clicks within one second
             tv.setOnClickListener {
                 val lastClick = tv.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L

@@ -171,16 +171,16 @@ class FmBieHot(override val layoutResId: Int = R.layout.bie_fm_hot) :
     fun firstRechargeBie() {
         vm.addSubscriberBie(commonService.firstRechargeBie()) { http ->
             if (http.isSucceed) {
-                val firstRechargeA = http.data?.takeIf { it.isNotEmpty() }?.let { encrypted ->
-                    val keySring = com.norlanix.hat.base.R.string.app_name.getString().lowercase(Locale.US).replace(" ", "")
-                    val key = "${keySring}1216".let {
+                val firstRecharge = http.data?.takeIf { it.isNotEmpty() }?.let { encrypted ->
+                    val keyBase = com.norlanix.hat.base.R.string.app_name.getString().lowercase(Locale.US).replace(" ", "")
+                    val key = "${keyBase}1216".let {
                         "0000000000000000".take(16 - it.length) + it
                     }
                     val aesKey = SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES")
-                    val decoder = android.util.Base64.decode(encrypted, Base64.DEFAULT)
+                    val cipherBytes = android.util.Base64.decode(encrypted, Base64.DEFAULT)
                     val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
                     cipher.init(Cipher.DECRYPT_MODE, aesKey)
-                    val decryptedBytes = cipher.doFinal(decoder)
+                    val decryptedBytes = cipher.doFinal(cipherBytes)
                     val decrypted = String(decryptedBytes, Charsets.UTF_8)
                     Logger.t("result").e(decrypted)
                     if (decrypted.isBlank()) {
@@ -190,12 +190,12 @@ class FmBieHot(override val layoutResId: Int = R.layout.bie_fm_hot) :
                     }
                 }
 
-                if (null == firstRechargeA) {
+                if (null == firstRecharge) {
                     encodeBie("data_cache_is_recharge_bie", true)
                     encodeBie("data_cache_first_recharge_bie", "")
                 } else {
                     encodeBie("data_cache_is_recharge_bie", false)
-                    encodeBie("data_cache_first_recharge_bie", jsonDefault.encodeToString<FirstRechargeBieEntity>(firstRechargeA))
+                    encodeBie("data_cache_first_recharge_bie", jsonDefault.encodeToString<FirstRechargeBieEntity>(firstRecharge))
                 }
             }
         }
@@ -212,16 +212,16 @@ class FmBieHot(override val layoutResId: Int = R.layout.bie_fm_hot) :
             commonService.getAnchorListBie(region.get()?.id.orEmptyBie("all"), pageNo),
             { httpBie ->
                 if (httpBie.isSucceed) {
-                    val userShowsA = httpBie.data?.takeIf { it.isNotEmpty() }?.let { encrypted ->
-                        val keySring = com.norlanix.hat.base.R.string.app_name.getString().lowercase(Locale.US).replace(" ", "")
-                        val key = "${keySring}1216".let {
+                    val showsEntity = httpBie.data?.takeIf { it.isNotEmpty() }?.let { encrypted ->
+                        val keyBase = com.norlanix.hat.base.R.string.app_name.getString().lowercase(Locale.US).replace(" ", "")
+                        val key = "${keyBase}1216".let {
                             "0000000000000000".take(16 - it.length) + it
                         }
                         val aesKey = SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES")
-                        val decoder = android.util.Base64.decode(encrypted, Base64.DEFAULT)
+                        val cipherBytes = android.util.Base64.decode(encrypted, Base64.DEFAULT)
                         val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
                         cipher.init(Cipher.DECRYPT_MODE, aesKey)
-                        val decryptedBytes = cipher.doFinal(decoder)
+                        val decryptedBytes = cipher.doFinal(cipherBytes)
                         val decrypted = String(decryptedBytes, Charsets.UTF_8)
                         Logger.t("result").e(decrypted)
                         if (decrypted.isBlank()) {
@@ -231,10 +231,10 @@ class FmBieHot(override val layoutResId: Int = R.layout.bie_fm_hot) :
                         }
                     }
 
-                    userShowsA?.userShows?.forEach {
+                    showsEntity?.userShows?.forEach {
                         refreshBieUserCache(it)
                     }
-                    val userShows = userShowsA?.userShows.filterBieBlackList()
+                    val userShows = showsEntity?.userShows.filterBieBlackList()
                     if (userShows.isEmpty()) {
                         adapter.setEmptyView(R.layout.bie_layout_empty, mBinding.rv)
                     }
@@ -468,15 +468,15 @@ class FmBieHot(override val layoutResId: Int = R.layout.bie_fm_hot) :
         vm.addSubscriberBie(liveService.recommendRoomsBie()) { http ->
             if (http.isSucceed) {
                 val liveRoom = http.data?.takeIf { it.isNotEmpty() }?.let { encrypted ->
-                    val keySring = com.norlanix.hat.base.R.string.app_name.getString().lowercase(Locale.US).replace(" ", "")
-                    val key = "${keySring}1216".let {
+                    val keyBase = com.norlanix.hat.base.R.string.app_name.getString().lowercase(Locale.US).replace(" ", "")
+                    val key = "${keyBase}1216".let {
                         "0000000000000000".take(16 - it.length) + it
                     }
                     val aesKey = SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES")
-                    val decoder = Base64.decode(encrypted, Base64.DEFAULT)
+                    val cipherBytes = Base64.decode(encrypted, Base64.DEFAULT)
                     val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
                     cipher.init(Cipher.DECRYPT_MODE, aesKey)
-                    val decryptedBytes = cipher.doFinal(decoder)
+                    val decryptedBytes = cipher.doFinal(cipherBytes)
                     val decrypted = String(decryptedBytes, Charsets.UTF_8)
                     Logger.t("result").e(decrypted)
                     if (!decrypted.isBlank()) {
@@ -538,7 +538,7 @@ class FmBieHot(override val layoutResId: Int = R.layout.bie_fm_hot) :
         LiveEventBus
             .get<String>("event_payment_successful_bie")
             .observe(this) {
-                val officialMessage = (it as String?).let { str ->
+                val officialMessage = it.let { str ->
                     if (str.isNullOrBlank()) {
                         null
                     } else {
@@ -570,7 +570,7 @@ class FmBieHot(override val layoutResId: Int = R.layout.bie_fm_hot) :
 
         val list = mutableListOf<RegionBieEntity>()
 
-        val malaysia = mutableListOf<RegionBieEntity>()
+        val ownRegionTabs = mutableListOf<RegionBieEntity>()
         for (i in regionName.indices) {
             val element = RegionBieEntity(regionName[i], regionId[i])
             if (regionId[i] == (CountryBieLive.value?.region ?: "")) {
@@ -578,20 +578,20 @@ class FmBieHot(override val layoutResId: Int = R.layout.bie_fm_hot) :
                     if ("MYS" == (CountryBieLive.value?.country ?: "") && regionName[i] == "Malaysia") {
                         element.selected.set(true)
                         element.locked.set(false)
-                        malaysia.add(0, element)
+                        ownRegionTabs.add(0, element)
                     } else if ("IDN" == (CountryBieLive.value?.country ?: "") && regionName[i] == "Indonesia") {
                         element.selected.set(true)
                         element.locked.set(false)
-                        malaysia.add(0, element)
+                        ownRegionTabs.add(0, element)
                     } else {
                         element.selected.set(false)
                         element.locked.set(true)
-                        malaysia.add(element)
+                        ownRegionTabs.add(element)
                     }
                 } else {
                     element.selected.set(true)
                     element.locked.set(false)
-                    malaysia.add(element)
+                    ownRegionTabs.add(element)
                 }
             } else {
                 element.locked.set(!UserInfoBieLive.value?.vipMember.getCondition())
@@ -599,8 +599,8 @@ class FmBieHot(override val layoutResId: Int = R.layout.bie_fm_hot) :
                 list.add(element)
             }
         }
-        if (malaysia.isNotEmpty()) {
-            list.addAll(0, malaysia.distinctBy { it.name })
+        if (ownRegionTabs.isNotEmpty()) {
+            list.addAll(0, ownRegionTabs.distinctBy { it.name })
         } else {
             list.first().selected.set(true)
         }

@@ -4,7 +4,7 @@ package com.norlanix.hat.game.aadw
 
 import com.norlanix.hat.base.ext.dateFormatBie
 import com.norlanix.hat.base.ext.getString
-import com.norlanix.hat.base.ext.paresDateBie
+import com.norlanix.hat.base.ext.parseDateBie
 import com.norlanix.hat.game.R
 
 import java.text.ParseException
@@ -72,8 +72,8 @@ fun isYesterdayBie(time: Long): Boolean {
     val todayC = dateFormatBie(System.currentTimeMillis())
     val timeC = dateFormatBie(time)
     try {
-        val deDate = todayC.paresDateBie()
-        val objDate = timeC.paresDateBie()
+        val deDate = todayC.parseDateBie()
+        val objDate = timeC.parseDateBie()
         // difference in milliseconds between the two day-formatted dates
         val indexD = deDate.time - objDate.time
         // Both times go through the same format and parse, so only the fields the format keeps are

@@ -199,8 +199,8 @@ class ActBieAnchorDetails(private val resLayoutId: Int = R.layout.bie_act_anchor
 
     private fun initBie(entity: AnchorBieEntity) {
         uid = entity.uid
-        val defatluct = getString(R.string.app_name)
-        val decodeString = "${entity.uid}$defatluct".decodeStringBie()
+        val cacheKeySuffix = getString(R.string.app_name)
+        val decodeString = "${entity.uid}$cacheKeySuffix".decodeStringBie()
         val cachedDetail =
             if (decodeString?.isNotBlank() == true) jsonDefault.decodeFromString<AnchorDetailsBieEntity?>(
                 decodeString
@@ -212,10 +212,10 @@ class ActBieAnchorDetails(private val resLayoutId: Int = R.layout.bie_act_anchor
 
             override fun convert(holder: BaseRvViewHolder<Int>, entity: Int) {
                 super.convert(holder, entity)
-                val dbtoler = holder as BaseRvDBViewHolder<*, *>
-                val mbi = dbtoler.mBinding
-                if ((mbi as BieViewBinding).cl.childCount == 0) {
-                    val cl = mbi.cl
+                val dbHolder = holder as BaseRvDBViewHolder<*, *>
+                val pageBinding = dbHolder.mBinding
+                if ((pageBinding as BieViewBinding).cl.childCount == 0) {
+                    val cl = pageBinding.cl
                     val view = DataBindingUtil.inflate<ViewDataBinding>(
                         layoutInflater,
                         entity,
@@ -281,13 +281,13 @@ class ActBieAnchorDetails(private val resLayoutId: Int = R.layout.bie_act_anchor
         vm.addSubscriberBie(userService.getGiftListTopBie(uid.toLongOrZero()), {
             if (it.isSucceed) {
                 val result = it.data
-                val medias = if (!result.isNullOrEmpty()) {
+                val detail = if (!result.isNullOrEmpty()) {
                     val data = result.decryptBie()
                     Logger.t("result").e(data)
                     if (data.isNotBlank()) jsonDefault.decodeFromString<AnchorDetailsBieEntity?>(data) else null
                 } else null
-                medias?.let {
-                    medias.giftWalls.withIndex().forEach {
+                detail?.let {
+                    detail.giftWalls.withIndex().forEach {
                         when (it.index) {
                             0 -> {
                                 it.value.iconRes = R.mipmap.bie_anchor_top_gift01
@@ -305,8 +305,8 @@ class ActBieAnchorDetails(private val resLayoutId: Int = R.layout.bie_act_anchor
                             }
                         }
                     }
-                    topAdapter.setData(medias.giftWalls.take(3))
-                    giftWalls = medias.giftWalls
+                    topAdapter.setData(detail.giftWalls.take(3))
+                    giftWalls = detail.giftWalls
                     if (giftWalls.isEmpty()) {
                         topAdapter.setEmptyView(R.layout.bie_layout_empty)
                     }
@@ -318,21 +318,21 @@ class ActBieAnchorDetails(private val resLayoutId: Int = R.layout.bie_act_anchor
         vm.addSubscriberBie(userService.getRatingBie(uid.toLongOrZero()), {
             if (it.isSucceed) {
                 val result = it.data
-                val medias = if (!result.isNullOrEmpty()) {
+                val rating = if (!result.isNullOrEmpty()) {
                     val data = result.decryptBie()
                     Logger.t("result").e(data)
                     if (data.isNotBlank()) jsonDefault.decodeFromString<RatingBieEntity?>(data) else null
                 } else null
-                medias?.let {
-                    ratingBar?.rating = medias.rate.toFloat()
-                    val gbg = listOf(
+                rating?.let {
+                    ratingBar?.rating = rating.rate.toFloat()
+                    val labelBackgrounds = listOf(
                         R.drawable.bie_shape_r4_ff8376,
                         R.drawable.bie_shape_r4_ffb776,
                         R.drawable.bie_shape_r4_ff78e9,
                         R.drawable.bie_shape_r4_cd6aff,
                     )
-                    val ratingList  = medias.ratingLabels.filter { it.labelId.startsWith("30") && it.labelId.length == 3 }
-                    ratingList.forEach { it.bg = gbg[Random.nextInt(gbg.size)] }
+                    val ratingList  = rating.ratingLabels.filter { it.labelId.startsWith("30") && it.labelId.length == 3 }
+                    ratingList.forEach { it.bg = labelBackgrounds[Random.nextInt(labelBackgrounds.size)] }
                     impressionAdapter.setData(ratingList)
                 }
             }
@@ -446,8 +446,8 @@ class ActBieAnchorDetails(private val resLayoutId: Int = R.layout.bie_act_anchor
                     if (data.isNotBlank()) jsonDefault.decodeFromString<AnchorDetailsBieEntity?>(data) else null
                 } else null
                 medias?.let {
-                    val defatluct = getString(R.string.app_name)
-                    encodeBie("${uid}$defatluct",jsonDefault.encodeToString(it))
+                    val cacheKeySuffix = getString(R.string.app_name)
+                    encodeBie("${uid}$cacheKeySuffix",jsonDefault.encodeToString(it))
                     mBinding.item = it
                     if (it.online != 2) mBinding.lavToVideoChat.playAnimation()
                     initBieBanner(it.imgUrls)

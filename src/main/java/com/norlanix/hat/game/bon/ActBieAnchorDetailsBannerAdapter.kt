@@ -6,14 +6,14 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
 class ActBieAnchorDetailsBannerAdapter(
-    list: MutableList<String>, private val selfu: ActBieAnchorDetails, val imgs: MutableList<StringEntityBie>
+    list: MutableList<String>, private val activity: ActBieAnchorDetails, val imgs: MutableList<StringEntityBie>
 ) : BannerImageAdapter<String>(list) {
     override fun onBindView(holder: BannerImageHolder, data: String, position: Int, size: Int) {
         holder.imageView.apply {
             loadImgBie(data)
             // Each bind replaces the listener. Recycled image views keep their click tag, so the
             // 1000 ms throttle carries over across positions.
-            setOnClickListener(ActBieAnchorDetailsBannerClickListener(this@apply, 1000, selfu, position,imgs))
+            setOnClickListener(ActBieAnchorDetailsBannerClickListener(this@apply, 1000, activity, position,imgs))
         }
     }
 }

@@ -21,7 +21,6 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -735,9 +734,9 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                     closeBieLiving()
                 } else {
                     //用户列表
-                    (vm.audiencesLive as MutableLiveData).postValue((vm.audiencesLive.value as List<RoomUserInfoBieEntity>?)?.filter { bean -> bean.uid.toString() != it } ?: emptyList())
+                    vm.audiencesLive.postValue(vm.audiencesLive.value?.filter { bean -> bean.uid.toString() != it } ?: emptyList())
                     //聊天列表
-                    vm.msgLive.value = (vm.msgLive.value as List<RoomMessageEntityBie>?)?.filter {message -> message.sender?.uid.toString() != it } ?: emptyList()
+                    vm.msgLive.value = vm.msgLive.value?.filter {message -> message.sender?.uid.toString() != it } ?: emptyList()
                     //pk
                     vm.liveBasicPkEntity.get()?.let { pkEntity ->
                         resetBiePkSeatBlue()
@@ -1207,7 +1206,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
             code,
             data,
             vm.myselfInfo.get().orElseBie(RoomUserInfoBieEntity()),
-            channelId = (vm.joinLive.value as LiveTokenEntityBie?)?.roomId.toLongOrZero()
+            channelId = vm.joinLive.value?.roomId.toLongOrZero()
         )
         message?.text = jsonDefault.encodeToString(msg)
         // When rtmChannel is null nothing is sent.
@@ -2090,7 +2089,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
         // The channel is created only once; later calls do nothing while rtcChannelBlue is set.
         if (rtcChannelBlue == null) {
             rtcChannelBlue = AgoraBieManager.getInstance().mRtcEngine?.createRtcChannel(
-                "gl${(vm.liveBasicPkEntity.get() as LiveBasicPkBieEntity?)?.blueRoomId}"
+                "gl${vm.liveBasicPkEntity.get()?.blueRoomId}"
             )
             //角色
             rtcChannelBlue?.setClientRole(CLIENT_ROLE_AUDIENCE)
@@ -2103,7 +2102,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                     if (!isPk) return
                     // blueUid is narrowed to Int to match the SDK uid; a null entity compares
                     // against 0.
-                    if (uid == (vm.liveBasicPkEntity.get() as LiveBasicPkBieEntity?)?.blueUid.orElseBie(0L).toInt()) {
+                    if (uid == vm.liveBasicPkEntity.get()?.blueUid.orElseBie(0L).toInt()) {
                         // 2: remote video is being decoded
                         if (state == 2) {
                             // Agora event callbacks do not arrive on the main thread, so view work
@@ -2122,7 +2121,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                                                 mRtcEngine?.setupRemoteVideo(
                                                     VideoCanvas(
                                                         surfaceView, 1,
-                                                        "gl${(vm.liveBasicPkEntity.get() as LiveBasicPkBieEntity?)?.blueRoomId}",
+                                                        "gl${vm.liveBasicPkEntity.get()?.blueRoomId}",
                                                         uid
                                                     )
                                                 )
@@ -2144,14 +2143,14 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
             }
             // A uid of 0 lets the SDK assign one.
             rtcChannelBlue?.joinChannel(
-                (vm.liveBasicPkEntity.get() as LiveBasicPkBieEntity?)?.userRoomToken, "yame",
+                vm.liveBasicPkEntity.get()?.userRoomToken, "yame",
                 0, channelMediaOptions
             )
             // Everything is muted, then only the blue host is unmuted, so no other user is heard
             // or seen.
             rtcChannelBlue?.muteAllRemoteAudioStreams(true)
             rtcChannelBlue?.muteAllRemoteVideoStreams(true)
-            (vm.liveBasicPkEntity.get() as LiveBasicPkBieEntity?)?.apply {
+            vm.liveBasicPkEntity.get()?.apply {
                 rtcChannelBlue?.muteRemoteAudioStream(blueUid.toInt(), false)
                 rtcChannelBlue?.muteRemoteVideoStream(blueUid.toInt(), false)
             }
@@ -2172,7 +2171,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
         // Everything is muted, then only the room owner is unmuted.
         AgoraBieManager.getInstance().mRtcEngine?.muteAllRemoteAudioStreams(true)
         AgoraBieManager.getInstance().mRtcEngine?.muteAllRemoteVideoStreams(true)
-        (vm.roomOwnerInfo.get() as RoomUserInfoBieEntity?)?.apply {
+        vm.roomOwnerInfo.get()?.apply {
             AgoraBieManager.getInstance().mRtcEngine?.muteRemoteAudioStream(uid.toInt(), false)
             AgoraBieManager.getInstance().mRtcEngine?.muteRemoteVideoStream(uid.toInt(), false)
         }

@@ -57,12 +57,12 @@ data class GiftBieEntity(
     // 余额足够，且名称不存在或未在 MMKV 中标记时可见
     val show : ObservableBoolean
         get() {
-            val ddi = diamond.toLongOrZero()
+            val giftPrice = diamond.toLongOrZero()
             // Missing user info or balance counts as zero, so only gifts costing zero or less
             // show.
-            val myd = orElseBie(UserInfoBieLive.value?.balance, 0L)
+            val balance = orElseBie(UserInfoBieLive.value?.balance, 0L)
             // Builds a fresh ObservableBoolean on every read, so a binding holding an earlier
             // instance never sees later balance or MMKV changes.
-            return ObservableBoolean(ddi <= myd && (name.isExistBie().isEmpty() || !getSafeMMKV().decodeBool(name, false)))
+            return ObservableBoolean(giftPrice <= balance && (name.isExistBie().isEmpty() || !getSafeMMKV().decodeBool(name, false)))
         }
 }

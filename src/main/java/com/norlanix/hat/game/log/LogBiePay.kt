@@ -326,10 +326,10 @@ class LogBiePay(
                 val key = SecretKeySpec(keyBytes, "AES")
                 val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
                 cipher.init(Cipher.DECRYPT_MODE, key)
-                val byteMi = Base64.decode(string, Base64.DEFAULT)
-                val byteMing = cipher.doFinal(byteMi)
+                val cipherBytes = Base64.decode(string, Base64.DEFAULT)
+                val plainBytes = cipher.doFinal(cipherBytes)
 
-                (byteMing.toString(Charsets.UTF_8)).run {
+                (plainBytes.toString(Charsets.UTF_8)).run {
                     Logger.t("result").e(this)
                     if (isNotBlank()) jsonDefault.decodeFromString<ChannelsBieEntity?>(this) else null
                 }

@@ -9,7 +9,7 @@ import com.norlanix.hat.base.ext.getCondition
 import com.norlanix.hat.base.ext.isNotNullAndEmptyBie
 import com.norlanix.hat.base.ext.jsonDefault
 import com.norlanix.hat.base.ext.orElseBie
-import com.norlanix.hat.base.ext.paresDateBie
+import com.norlanix.hat.base.ext.parseDateBie
 import com.norlanix.hat.game.aadw.blacklistBlockingBie
 import com.norlanix.hat.game.aadw.refreshBieUserCache
 import com.norlanix.hat.game.entity.MessageExtraBie
@@ -96,9 +96,9 @@ class MessageBieInterceptor : InterceptorBie {
             return try {
                 // Now is formatted and parsed again so only the time of day is compared, on the
                 // same base as start and end.
-                val now = dateFormatBie(Date(), "HH:mm:ss").paresDateBie("HH:mm:ss")
-                val start = split[0].paresDateBie("HH:mm:ss")
-                val end = split[1].paresDateBie("HH:mm:ss")
+                val now = dateFormatBie(Date(), "HH:mm:ss").parseDateBie("HH:mm:ss")
+                val start = split[0].parseDateBie("HH:mm:ss")
+                val end = split[1].parseDateBie("HH:mm:ss")
 
                 now.before(end) && now.after(start)
             } catch (_: ParseException) {
