@@ -1,5 +1,6 @@
 package com.norlanix.hat.bonnie
 
+import com.norlanix.hat.base.constants.REQUEST_TIMEOUT_BIE
 import android.annotation.SuppressLint
 import android.os.Build
 import android.provider.Settings
@@ -103,10 +104,10 @@ val netModule = module {
                     SetCookieCache(), SharedPrefsCookiePersistor(AppBieManger.instance.bieApplication)
                 )
             )
-            .connectTimeout(60000, TimeUnit.MILLISECONDS)
-            .callTimeout(60000, TimeUnit.MILLISECONDS)
-            .readTimeout(60000, TimeUnit.MILLISECONDS)
-            .writeTimeout(60000, TimeUnit.MILLISECONDS)
+            .connectTimeout(REQUEST_TIMEOUT_BIE, TimeUnit.MILLISECONDS)
+            .callTimeout(REQUEST_TIMEOUT_BIE, TimeUnit.MILLISECONDS)
+            .readTimeout(REQUEST_TIMEOUT_BIE, TimeUnit.MILLISECONDS)
+            .writeTimeout(REQUEST_TIMEOUT_BIE, TimeUnit.MILLISECONDS)
             .addInterceptor(interceptor)
             .build()
     }

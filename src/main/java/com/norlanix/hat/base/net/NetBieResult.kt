@@ -1,5 +1,7 @@
 package com.norlanix.hat.base.net
 
+import com.norlanix.hat.base.constants.NET_RESPONSE_CODE_TOKEN_INVALID_BIE
+import com.norlanix.hat.base.constants.NET_RESPONSE_CODE_SUCCESS_BIE
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,13 +15,13 @@ data class NetBieResult<T>(
     val data: T? = null// 成功返回
 ) {
     fun tokenInvalid(): Boolean {
-        return code == 5001
+        return code == NET_RESPONSE_CODE_TOKEN_INVALID_BIE
     }
 
     val isSucceed: Boolean
         @JvmName("isSucceedValue") get() = isSucceed()
 
     fun isSucceed(): Boolean {
-        return code == 0
+        return code == NET_RESPONSE_CODE_SUCCESS_BIE
     }
 }

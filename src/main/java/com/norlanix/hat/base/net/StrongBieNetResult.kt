@@ -1,5 +1,7 @@
 package com.norlanix.hat.base.net
 
+import com.norlanix.hat.base.constants.NET_RESPONSE_CODE_TOKEN_INVALID_BIE
+import com.norlanix.hat.base.constants.NET_RESPONSE_CODE_SUCCESS_BIE
 import android.util.Base64
 import com.orhanobut.logger.Logger
 import com.norlanix.hat.base.R
@@ -36,9 +38,9 @@ data class StrongBieNetResult(
 		return if (result.isNotBlank()) jsonDefault.decodeFromString(result) else null
 	}
 
-	fun isSucceed() = code == 0
+	fun isSucceed() = code == NET_RESPONSE_CODE_SUCCESS_BIE
 	val isSucceed: Boolean
 		@JvmName("isSucceedValue") get() = isSucceed()
 
-	fun tokenInvalid() = code == 5001
+	fun tokenInvalid() = code == NET_RESPONSE_CODE_TOKEN_INVALID_BIE
 }

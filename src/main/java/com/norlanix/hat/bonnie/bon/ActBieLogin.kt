@@ -1,5 +1,6 @@
 package com.norlanix.hat.bonnie.bon
 
+import com.norlanix.hat.base.constants.FIRST_RECHARGE_TIMING_BIE
 import android.content.Intent
 import android.os.Build
 import android.text.Spannable
@@ -95,7 +96,7 @@ class ActBieLogin(override val layoutResId: Int = R.layout.bie_act_login) :
     override fun initBieView() {
         super.initBieView()
         initBieBackgroundVideo()
-        encodeBie("data_cache_first_recharge_timing_bie", 1800000L)
+        encodeBie("data_cache_first_recharge_timing_bie", FIRST_RECHARGE_TIMING_BIE)
         AppBieManger.getInstance().finishBieAllActivityWithout(mContext.javaClass)
         initBieGoogle() // 初始化 Google Sign-In
         // 设置 TextView 的内容

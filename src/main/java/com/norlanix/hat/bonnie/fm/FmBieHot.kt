@@ -1,5 +1,6 @@
 package com.norlanix.hat.bonnie.fm
 
+import com.norlanix.hat.base.constants.FIRST_RECHARGE_TIMING_BIE
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -138,7 +139,7 @@ class FmBieHot(override val layoutResId: Int = R.layout.bie_fm_hot) :
         get() = "${region.get()?.id.orEmptyBie("all")}##${R.string.app_name.getString()}"
 
     val showTiming: ObservableField<Boolean> =
-        ObservableField("data_cache_first_recharge_timing_bie".decodeLongBie(1800000L) > 0L)
+        ObservableField("data_cache_first_recharge_timing_bie".decodeLongBie(FIRST_RECHARGE_TIMING_BIE) > 0L)
 
     val onAnchorItemClick = object : ViewItemBieClickListener<AnchorBieEntity> {
         override fun onItemClickBie(v: View, item: AnchorBieEntity) {
@@ -281,7 +282,7 @@ class FmBieHot(override val layoutResId: Int = R.layout.bie_fm_hot) :
 
     override fun initViewBie() {
         super.initViewBie()
-        var timerSeconds = "data_cache_first_recharge_timing_bie".decodeLongBie(1800000L)
+        var timerSeconds = "data_cache_first_recharge_timing_bie".decodeLongBie(FIRST_RECHARGE_TIMING_BIE)
 
         if (showTiming.get().getCondition()) {
             // Counts the first-recharge offer down once per second and persists the remaining time

@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.bon
 
+import com.norlanix.hat.base.constants.REQUEST_CODE_PICTURE_BIE
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -688,7 +689,7 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == 188 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_PICTURE_BIE && data != null) {
             val resultPhotos: ArrayList<Photo>? =
                 data.getParcelableArrayListExtra("keyOfEasyPhotosResult")
             resultPhotos?.firstOrNull()?.run { sendBieImageMsg(path) }
@@ -746,7 +747,7 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
                 )
                     .setPuzzleMenu(false)
                     .setCleanMenu(false)
-                    .start(188)
+                    .start(REQUEST_CODE_PICTURE_BIE)
             }
         }
     }

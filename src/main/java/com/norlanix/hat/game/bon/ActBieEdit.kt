@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.bon
 
+import com.norlanix.hat.base.constants.REQUEST_CODE_PICTURE_BIE
 import android.Manifest
 import android.app.DatePickerDialog
 import android.content.Intent
@@ -235,7 +236,7 @@ class ActBieEdit (
                         ImageBieEngine.getInstance()
                     ) //参数说明：上下文，是否显示相机按钮，是否使用宽高数据
                         .setPuzzleMenu(false).setCleanMenu(false)
-                        .start(188)
+                        .start(REQUEST_CODE_PICTURE_BIE)
                 }
             }
     }
@@ -295,7 +296,7 @@ class ActBieEdit (
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != RESULT_OK) return
-        if (requestCode == 188) {
+        if (requestCode == REQUEST_CODE_PICTURE_BIE) {
             data ?: return
             // 返回选择的照片
             val returnList = data.getParcelableArrayListExtra<Photo>("keyOfEasyPhotosResult") ?: return

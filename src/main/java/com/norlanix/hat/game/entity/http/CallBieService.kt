@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.entity.http
 
+import com.norlanix.hat.base.constants.NET_PAGE_SIZE_BIE
 import com.norlanix.hat.base.net.NetBieResult
 import com.norlanix.hat.base.net.StrongBieNetResult
 import com.norlanix.hat.game.entity.CallTokenBieEntity
@@ -78,5 +79,5 @@ interface CallBieService {
      * 获取通话记录
      */
     @GET("gris/kabo/strong/call-records")
-    fun getCallBieList(@Query("pageId") pageId: Long, @Query("pageSize") pageSize: Int = 20): Observable<StrongBieNetResult>
+    fun getCallBieList(@Query("pageId") pageId: Long, @Query("pageSize") pageSize: Int = NET_PAGE_SIZE_BIE): Observable<StrongBieNetResult>
 }

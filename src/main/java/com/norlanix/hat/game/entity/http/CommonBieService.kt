@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.entity.http
 
+import com.norlanix.hat.base.constants.NET_PAGE_SIZE_BIE
 import com.norlanix.hat.base.net.NetBieResult
 import com.norlanix.hat.base.net.StrongBieNetResult
 import com.norlanix.hat.game.entity.BlacklistsBieEntity
@@ -77,7 +78,7 @@ interface CommonBieService {
      * 获取主播列表
      */
     @GET("gris/kabo/strong/user-anchor")
-    fun getAnchorListBie(@Query("region") region: String, @Query("pageNo") pageNo: Int, @Query("pageSize") pageSize: Int = 20):
+    fun getAnchorListBie(@Query("region") region: String, @Query("pageNo") pageNo: Int, @Query("pageSize") pageSize: Int = NET_PAGE_SIZE_BIE):
             Observable<StrongBieNetResult>
 
 
@@ -85,7 +86,7 @@ interface CommonBieService {
      * 获取关注列表
      */
     @GET("gris/kabo/strong/user-follow")
-    fun getBieFollowList(@Query("pageId") pageId: Long, @Query("pageSize") pageSize: Int = 20):
+    fun getBieFollowList(@Query("pageId") pageId: Long, @Query("pageSize") pageSize: Int = NET_PAGE_SIZE_BIE):
             Observable<StrongBieNetResult>
 
     /**

@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.entity.http
 
+import com.norlanix.hat.base.constants.NET_PAGE_SIZE_BIE
 import com.norlanix.hat.base.net.NetBieResult
 import com.norlanix.hat.base.net.StrongBieNetResult
 import com.norlanix.hat.game.entity.EditUserInfoBieReq
@@ -57,7 +58,7 @@ interface UserBieService {
     @GET("gris/kabo/strong/detail/gift-list-top")
     fun getGiftListTopBie(
         @Query("viewedId") viewedId: Long,
-        @Query("pageSize") pageSize: Int = 20
+        @Query("pageSize") pageSize: Int = NET_PAGE_SIZE_BIE
     ): Observable<StrongBieNetResult>
 
     // 更新用户信息接口
@@ -70,7 +71,7 @@ interface UserBieService {
 
     // 钻石流水
     @GET("gris/kabo/strong/user-flow")
-    fun getBieDiamondFlow(@Query("pageId") pageId: Long, @Query("pageSize") pageSize: Int = 20): Observable<StrongBieNetResult>
+    fun getBieDiamondFlow(@Query("pageId") pageId: Long, @Query("pageSize") pageSize: Int = NET_PAGE_SIZE_BIE): Observable<StrongBieNetResult>
 
     @GET("gris/kabo/strong/mock-call/anchor")
     fun mockBieCallAnchor(): Observable<StrongBieNetResult>
