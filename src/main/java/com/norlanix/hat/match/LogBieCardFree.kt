@@ -1,5 +1,6 @@
 package com.norlanix.hat.match
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.annotation.SuppressLint
 import android.content.Intent
 import androidx.annotation.LayoutRes
@@ -26,7 +27,7 @@ class LogBieCardFree(
             // Ignore taps that come within 1000 ms of the last handled one
             val lastClick = tv.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
             val now = System.currentTimeMillis()
-            if (now - lastClick > 1000L) {
+            if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 // Start the match screen only while the host activity is alive; the dialog is
                 // asked to close either way.
                 if (!mContext.isFinishing && !mContext.isDestroyed) {

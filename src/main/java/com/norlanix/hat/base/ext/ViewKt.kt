@@ -1,5 +1,6 @@
 package com.norlanix.hat.base.ext
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
@@ -159,7 +160,7 @@ fun View.setVisibleWithAnimBie(
 }
 
 fun View.setOnThrottleClickListenerBie(
-    interval: Long = 1000L,
+    interval: Long = DEFAULT_CLICK_THROTTLE_MS_BIE,
     onClick: (View) -> Unit
 ) {
     setOnClickListener(object : View.OnClickListener {

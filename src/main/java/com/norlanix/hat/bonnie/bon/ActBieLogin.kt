@@ -1,5 +1,6 @@
 package com.norlanix.hat.bonnie.bon
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import com.norlanix.hat.base.constants.FIRST_RECHARGE_TIMING_BIE
 import android.content.Intent
 import android.os.Build
@@ -187,7 +188,7 @@ class ActBieLogin(override val layoutResId: Int = R.layout.bie_act_login) :
         setOnClickListener {
             val lastClickTime = getTag(BaseR.id.bie_view_click_tag) as? Long ?: 0L
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - lastClickTime > 1000L) {
+            if (currentTimeMillis - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 action()
                 setTag(BaseR.id.bie_view_click_tag, currentTimeMillis)
             }

@@ -1,5 +1,6 @@
 package com.norlanix.hat.bonnie.bon
 
+import com.norlanix.hat.base.constants.DEFAULT_AIB_INTERVAL_S_BIE
 import android.content.Intent
 import android.os.Bundle
 import android.util.Base64
@@ -334,7 +335,7 @@ class ActBieMain(override val layoutResId: Int = R.layout.bie_act_main) :
         mBinding.cl.marginBieNavigationBar()
         AppBieManger.getInstance().finishBieAllActivityWithout(mContext.javaClass)
         BaseAppBie.appActiveTime = System.currentTimeMillis()
-        encodeBie("data_cache_aib_interval_bie", 45)
+        encodeBie("data_cache_aib_interval_bie", DEFAULT_AIB_INTERVAL_S_BIE)
         mBinding.vp.isUserInputEnabled = false
     }
 

@@ -1,5 +1,6 @@
 package com.norlanix.hat.bonnie.bon
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.content.Intent
 import android.text.Editable
 import android.text.SpannableStringBuilder
@@ -63,7 +64,7 @@ class ActBieRegister(
             ivBack.setOnClickListener {
                 val lastClick = ivBack.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
                 val now = System.currentTimeMillis()
-                if (now - lastClick > 1000L) {
+                if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                     finish()
                     ivBack.setTag(com.norlanix.hat.base.R.id.bie_view_click_tag, now)
                 }
@@ -179,7 +180,7 @@ class ActBieRegister(
             tv.setOnClickListener {
                 val lastClick = tv.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
                 val now = System.currentTimeMillis()
-                if (now - lastClick > 1000L) {
+                if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                     if (iv.isSelected) {
                         registerBie()
                     } else {

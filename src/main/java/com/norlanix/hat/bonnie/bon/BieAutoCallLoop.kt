@@ -1,5 +1,6 @@
 package com.norlanix.hat.bonnie.bon
 
+import com.norlanix.hat.base.constants.DEFAULT_AIB_INTERVAL_S_BIE
 import com.norlanix.hat.base.ext.decodeIntBie
 import com.norlanix.hat.base.ext.orElseBie
 import com.norlanix.hat.base.manger.AppBieManger
@@ -20,7 +21,7 @@ class BieAutoCallLoop(private val main: ActBieMain) {
     }
 
     private fun nextInterval(): Long {
-        val base = decodeIntBie("data_cache_aib_interval_bie", 45)
+        val base = decodeIntBie("data_cache_aib_interval_bie", DEFAULT_AIB_INTERVAL_S_BIE)
         return (base + Random.nextInt(15)) * 1000L
     }
 }

@@ -1,5 +1,6 @@
 package com.norlanix.hat.bonnie.fm
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import com.norlanix.hat.base.constants.FIRST_RECHARGE_TIMING_BIE
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -393,7 +394,7 @@ class FmBieHot(override val layoutResId: Int = R.layout.bie_fm_hot) :
         mBinding.lavRecharge.setOnClickListener { view ->
             val lastClickTime = view.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - lastClickTime > 1000L) {
+            if (currentTimeMillis - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 vm.showDialogLive.value = DialogBieModel("dialog_recharge_bie")
                 view.setTag(com.norlanix.hat.base.R.id.bie_view_click_tag, currentTimeMillis)
             }

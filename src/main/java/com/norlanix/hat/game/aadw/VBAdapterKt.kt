@@ -2,6 +2,7 @@
 
 package com.norlanix.hat.game.aadw
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
@@ -59,7 +60,7 @@ fun setViewBieOnClick(v: View, click: (() -> Unit)?, throttle: Long?) {
     }
     v.isClickable = true
     // A null throttle means 1000 ms; a value of 0 or less turns throttling off.
-    val delay: Long = throttle ?: 1000
+    val delay: Long = throttle ?: DEFAULT_CLICK_THROTTLE_MS_BIE
 
     v.setOnClickListener(object : View.OnClickListener {
         override fun onClick(view: View) {
@@ -91,7 +92,7 @@ fun setViewBieOnClick(v: View, click: ((View) -> Unit)?, throttle: Long?) {
         return
     }
     v.isClickable = true
-    val delay: Long = throttle ?: 1000
+    val delay: Long = throttle ?: DEFAULT_CLICK_THROTTLE_MS_BIE
 
     v.setOnClickListener(object : View.OnClickListener {
         override fun onClick(view: View) {
@@ -118,7 +119,7 @@ fun setViewBieOnClick(v: View, listener: ViewBieClickListener?, throttle: Long?)
         return
     }
     v.isClickable = true
-    val delay: Long = throttle ?: 1000
+    val delay: Long = throttle ?: DEFAULT_CLICK_THROTTLE_MS_BIE
     v.setOnClickListener(object : View.OnClickListener {
         override fun onClick(view: View) {
 
@@ -148,7 +149,7 @@ fun <T> setViewBieOnClick(v: View, click: ((T) -> Unit)?, item: T, throttle: Lon
         return
     }
     v.isClickable = true
-    val delay: Long = throttle ?: 1000
+    val delay: Long = throttle ?: DEFAULT_CLICK_THROTTLE_MS_BIE
 
     v.setOnClickListener(object : View.OnClickListener {
         override fun onClick(view: View) {
@@ -178,7 +179,7 @@ fun <T> setViewBieOnClick(v: View, click: ((View, T) -> Unit)?, item: T, throttl
         return
     }
     v.isClickable = true
-    val delay: Long = throttle ?: 1000
+    val delay: Long = throttle ?: DEFAULT_CLICK_THROTTLE_MS_BIE
 
     v.setOnClickListener(object : View.OnClickListener {
         override fun onClick(view: View) {
@@ -208,7 +209,7 @@ fun <T> setViewBieOnClick(v: View, listener: ViewItemBieClickListener<T>?, item:
         return
     }
     v.isClickable = true
-    val delay: Long = throttle ?: 1000
+    val delay: Long = throttle ?: DEFAULT_CLICK_THROTTLE_MS_BIE
 
     v.setOnClickListener(object : View.OnClickListener {
         override fun onClick(view: View) {

@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.ban
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
@@ -253,7 +254,7 @@ class ActBieProductShop(override val layoutResId: Int = R.layout.bie_act_product
             // dialog reset the window.
             val lastClickMs = it.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
             val current = System.currentTimeMillis()
-            if (current - lastClickMs > 1000L) {
+            if (current - lastClickMs > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 vm.showDialogLive.value = (DialogBieModel("dialog_pay_bie", selectEntity.get()))
                 it.setTag(com.norlanix.hat.base.R.id.bie_view_click_tag, current)
             }

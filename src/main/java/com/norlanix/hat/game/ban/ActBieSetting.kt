@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.ban
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.annotation.SuppressLint
 import android.content.Intent
 import com.norlanix.hat.base.R as BaseR
@@ -53,7 +54,7 @@ class ActBieSetting : BaseActBie<BaseBieClickListenerVM, BieActSettingBinding>()
             // Ignore repeated clicks within one second
             val lastClickTime = tvLogout.getTag(BaseR.id.bie_view_click_tag) as? Long ?: 0L
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - lastClickTime > 1000L) {
+            if (currentTimeMillis - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 vm.showDialogLive.value = DialogBieModel(
                     "dialog_normal_bie",
                     JumpBieToNormalLog(
@@ -92,7 +93,7 @@ class ActBieSetting : BaseActBie<BaseBieClickListenerVM, BieActSettingBinding>()
             // Ignore repeated clicks within one second
             val lastClickTime = tvUpdate.getTag(BaseR.id.bie_view_click_tag) as? Long ?: 0L
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - lastClickTime > 1000L) {
+            if (currentTimeMillis - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 BasicBieLive.value?.let {
                     // Only a positive result offers the store dialog. Any other result shows the
                     // tip instead.
@@ -125,7 +126,7 @@ class ActBieSetting : BaseActBie<BaseBieClickListenerVM, BieActSettingBinding>()
             // Ignore repeated clicks within one second
             val lastClickTime = tvDeleteAccount.getTag(BaseR.id.bie_view_click_tag) as? Long ?: 0L
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - lastClickTime > 1000L) {
+            if (currentTimeMillis - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 // The delete dialog takes no payload. Confirming it starts the account deletion.
                 vm.showDialogLive.value = DialogBieModel("dialog_delete_acc_bie", null, { deleteBieAcc() })
                 tvDeleteAccount.setTag(BaseR.id.bie_view_click_tag, currentTimeMillis)

@@ -1,5 +1,7 @@
 package com.norlanix.hat.game.bon
 
+import com.norlanix.hat.base.constants.ADD_BLACK_LIST_BACK_DELAY_MS_BIE
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.util.Base64
@@ -129,12 +131,12 @@ class ActBieAnchorDetails(private val resLayoutId: Int = R.layout.bie_act_anchor
                         }
                     )
                 }
-                mBinding.ivReport.setOnClickListener(ActBieAnchorDetailsMoreClickListener(mBinding.ivReport, 1000, this@ActBieAnchorDetails, anchor))
+                mBinding.ivReport.setOnClickListener(ActBieAnchorDetailsMoreClickListener(mBinding.ivReport, DEFAULT_CLICK_THROTTLE_MS_BIE, this@ActBieAnchorDetails, anchor))
 
             }
         }
         initBieChatEntry()
-        mBinding.tvToFans.setOnClickListener(ActBieAnchorDetailsGiftWallClickListener(mBinding.tvToFans, 1000, this))
+        mBinding.tvToFans.setOnClickListener(ActBieAnchorDetailsGiftWallClickListener(mBinding.tvToFans, DEFAULT_CLICK_THROTTLE_MS_BIE, this))
         mBinding.tv1.setOnClickListener {
             mBinding.tv1.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             mBinding.tv2.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
@@ -150,11 +152,11 @@ class ActBieAnchorDetails(private val resLayoutId: Int = R.layout.bie_act_anchor
             mBinding.vp.setCurrentItem(1)
         }
         initBieCallAndFollow()
-        mBinding.cv.setOnClickListener(ActBieAnchorDetailsLivingClickListener(mBinding.cv, 1000, this))
+        mBinding.cv.setOnClickListener(ActBieAnchorDetailsLivingClickListener(mBinding.cv, DEFAULT_CLICK_THROTTLE_MS_BIE, this))
     }
 
     private fun initBieCallAndFollow() {
-        mBinding.clToVideoChat.setOnClickListener(ActBieAnchorDetailsCallClickListener(mBinding.clToVideoChat, 1000, this))
+        mBinding.clToVideoChat.setOnClickListener(ActBieAnchorDetailsCallClickListener(mBinding.clToVideoChat, DEFAULT_CLICK_THROTTLE_MS_BIE, this))
 
         mBinding.ivFollow.setOnClickListener {
             if (mBinding.ivFollow.isSelected){
@@ -178,7 +180,7 @@ class ActBieAnchorDetails(private val resLayoutId: Int = R.layout.bie_act_anchor
         }
         mBinding.rvTop.layoutManager = WrapCLinearLayBieManager(RecyclerView.HORIZONTAL)
         mBinding.rvTop.adapter = topAdapter
-        mBinding.ivToChat.setOnClickListener(ActBieAnchorDetailsChatClickListener(mBinding.ivToChat, 1000, this))
+        mBinding.ivToChat.setOnClickListener(ActBieAnchorDetailsChatClickListener(mBinding.ivToChat, DEFAULT_CLICK_THROTTLE_MS_BIE, this))
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -387,7 +389,7 @@ class ActBieAnchorDetails(private val resLayoutId: Int = R.layout.bie_act_anchor
         super.initBieObserve()
         LiveEventBus.get<String>("event_add_blacklist_refresh_bie").observe(this) {
             if (it == uid) {
-                delayBieToDoOnMain(300) {
+                delayBieToDoOnMain(ADD_BLACK_LIST_BACK_DELAY_MS_BIE) {
                     closeBie()
                 }
             }

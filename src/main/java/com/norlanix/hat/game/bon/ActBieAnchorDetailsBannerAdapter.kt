@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.bon
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import com.norlanix.hat.game.entity.StringEntityBie
 import com.norlanix.hat.game.ext.loadImgBie
 import com.youth.banner.adapter.BannerImageAdapter
@@ -13,7 +14,7 @@ class ActBieAnchorDetailsBannerAdapter(
             loadImgBie(data)
             // Each bind replaces the listener. Recycled image views keep their click tag, so the
             // 1000 ms throttle carries over across positions.
-            setOnClickListener(ActBieAnchorDetailsBannerClickListener(this@apply, 1000, activity, position,imgs))
+            setOnClickListener(ActBieAnchorDetailsBannerClickListener(this@apply, DEFAULT_CLICK_THROTTLE_MS_BIE, activity, position,imgs))
         }
     }
 }

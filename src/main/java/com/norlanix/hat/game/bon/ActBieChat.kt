@@ -1,5 +1,7 @@
 package com.norlanix.hat.game.bon
 
+import com.norlanix.hat.base.constants.ADD_BLACK_LIST_BACK_DELAY_MS_BIE
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import com.norlanix.hat.base.constants.REQUEST_CODE_PICTURE_BIE
 import android.Manifest
 import android.annotation.SuppressLint
@@ -474,7 +476,7 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
     private fun setClickBieListener() {
         mBinding.iv.setOnClickListener { mBinding.et.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)) }
         setBackAndVipClickListeners()
-        mBinding.ivPhoto.setOnClickListener(ActBieChatPickImageClick(mBinding.ivPhoto, 1000, this))
+        mBinding.ivPhoto.setOnClickListener(ActBieChatPickImageClick(mBinding.ivPhoto, DEFAULT_CLICK_THROTTLE_MS_BIE, this))
         mBinding.ivSend.setOnThrottleClickListenerBie {
             val inputMsg = mBinding.et.text.toString().trim()
             if (inputMsg.isNullOrEmpty()) {
@@ -484,8 +486,8 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
             pauseBieMsg()
             mBinding.et.setText("")
         }
-        mBinding.ivRecharge.setOnClickListener(ActBieChatRechargeClick(mBinding.ivRecharge, 1000, this))
-        mBinding.ivReport.setOnClickListener(BieMoreClickListener(mBinding.ivReport, 1000, this))
+        mBinding.ivRecharge.setOnClickListener(ActBieChatRechargeClick(mBinding.ivRecharge, DEFAULT_CLICK_THROTTLE_MS_BIE, this))
+        mBinding.ivReport.setOnClickListener(BieMoreClickListener(mBinding.ivReport, DEFAULT_CLICK_THROTTLE_MS_BIE, this))
         setGiftAndExpressionClickListeners()
 
     }
@@ -513,7 +515,7 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
                 }
             }
         }
-        mBinding.lavToVideoChat.setOnClickListener(ActBieChatVideoClick(mBinding.lavToVideoChat, 1000, this))
+        mBinding.lavToVideoChat.setOnClickListener(ActBieChatVideoClick(mBinding.lavToVideoChat, DEFAULT_CLICK_THROTTLE_MS_BIE, this))
         mBinding.ivExpression.setOnClickListener {
             if (vm.showGift.value.condition) {
                 vm.showGift.value = false
@@ -543,8 +545,8 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
         mBinding.ivBack.setOnClickListener {
             backBie()
         }
-        mBinding.vToVip.setOnClickListener(ActBieChatVipClick(mBinding.vToVip, 1000, this))
-        mBinding.clToVip.setOnClickListener(ActBieChatVipClick2(mBinding.clToVip, 1000, this))
+        mBinding.vToVip.setOnClickListener(ActBieChatVipClick(mBinding.vToVip, DEFAULT_CLICK_THROTTLE_MS_BIE, this))
+        mBinding.clToVip.setOnClickListener(ActBieChatVipClick2(mBinding.clToVip, DEFAULT_CLICK_THROTTLE_MS_BIE, this))
     }
 
     override fun closeBie() {
@@ -576,7 +578,7 @@ class ActBieChat(override val layoutResId: Int = R.layout.bie_act_chat) :
         }
         LiveEventBus.get("event_add_blacklist_refresh_bie", String::class.java).observe(this) {
             if (it == chatData.uid) {
-                delayBieToDoOnMain(300L, ActBieChatCloseUi(this))
+                delayBieToDoOnMain(ADD_BLACK_LIST_BACK_DELAY_MS_BIE, ActBieChatCloseUi(this))
             }
         }
         vm.giftListLive.observe(this) {

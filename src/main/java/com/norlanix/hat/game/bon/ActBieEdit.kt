@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.bon
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import com.norlanix.hat.base.constants.REQUEST_CODE_PICTURE_BIE
 import android.Manifest
 import android.app.DatePickerDialog
@@ -111,7 +112,7 @@ class ActBieEdit (
         ivView.setOnClickListener {
             val lastClick = ivView.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
             val now = System.currentTimeMillis()
-            if (now - lastClick > 1000L) {
+            if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 openBieAlbum()
                 ivView.setTag(com.norlanix.hat.base.R.id.bie_view_click_tag, now)
             }
@@ -121,7 +122,7 @@ class ActBieEdit (
         birthdayView.setOnClickListener {
             val lastClick = birthdayView.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
             val now = System.currentTimeMillis()
-            if (now - lastClick > 1000L) {
+            if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 setBieBirthDate()
                 birthdayView.setTag(com.norlanix.hat.base.R.id.bie_view_click_tag, now)
             }

@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.bon
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.TextWatcher
@@ -51,7 +52,7 @@ class ActBieEditIntro(override val layoutResId: Int = com.norlanix.hat.game.R.la
             // ignore clicks that come within a second of the last handled one
             val lastClickTime = tv.getTag(R.id.bie_view_click_tag) as? Long ?: 0L
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - lastClickTime > 1000L) {
+            if (currentTimeMillis - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 if (mBinding.et.text.isNullOrEmpty()) {
                     vm.tipLive.value=com.norlanix.hat.base.ext.getString(com.norlanix.hat.game.R.string.bie_nickname_cannot_empty)
                 } else {
@@ -73,7 +74,7 @@ class ActBieEditIntro(override val layoutResId: Int = com.norlanix.hat.game.R.la
             // ignore clicks that come within a second of the last handled one
             val lastClickTime = ivBack.getTag(R.id.bie_view_click_tag) as? Long ?: 0L
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - lastClickTime > 1000L) {
+            if (currentTimeMillis - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 closeBie()
                 ivBack.setTag(R.id.bie_view_click_tag, currentTimeMillis)
             }

@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.bon
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import com.drake.softinput.showSoftInput
 import com.norlanix.hat.base.ext.getString
 import com.norlanix.hat.game.DialogBieModel
@@ -31,7 +32,7 @@ class ActBieEditName(override val layoutResId: Int = R.layout.bie_act_edit_name)
             // ignore clicks within 1000 ms of the last handled one
             val lastClick = ivBack.getTag(BaseR.id.bie_view_click_tag) as? Long ?: 0L
             val now = System.currentTimeMillis()
-            if (now - lastClick > 1000L) {
+            if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 closeBie()
                 // The time is stored only when a click is handled, so ignored taps don't extend
                 // the 1000 ms window.
@@ -50,7 +51,7 @@ class ActBieEditName(override val layoutResId: Int = R.layout.bie_act_edit_name)
             // ignore clicks within 1000 ms of the last handled one
             val lastClick = tv.getTag(BaseR.id.bie_view_click_tag) as? Long ?: 0L
             val now = System.currentTimeMillis()
-            if (now - lastClick > 1000L) {
+            if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 if(mBinding.et.text.isNullOrEmpty()){
                     vm.tipLive.value = R.string.bie_nickname_cannot_empty.getString()
                 }else if(mBinding.et.text.toString() == UserInfoBieLive.value?.nickName){

@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.bon
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.animation.Animator
 import android.os.Bundle
 import android.util.Base64
@@ -75,7 +76,7 @@ class ActBieGame(@LayoutRes override val layoutResId: Int = R.layout.bie_act_gam
 
         mBinding.rv.layoutManager = WrapCLinearLayBieManager()
         mBinding.rv.adapter = adapter
-        mBinding.tv.setOnThrottleClickListenerBie(interval = 1000) {
+        mBinding.tv.setOnThrottleClickListenerBie(interval = DEFAULT_CLICK_THROTTLE_MS_BIE) {
             if (!mBinding.lavHatR01.isAnimating() && !mBinding.lavHatR02.isAnimating())
                 startBieGame(gameType)
         }
@@ -113,7 +114,7 @@ class ActBieGame(@LayoutRes override val layoutResId: Int = R.layout.bie_act_gam
         mBinding.ivBack.setOnClickListener {
             vm.uiCloseLive.value = UiCloseBieModel()
         }
-        mBinding.ivRule.setOnThrottleClickListenerBie(interval = 1000) {
+        mBinding.ivRule.setOnThrottleClickListenerBie(interval = DEFAULT_CLICK_THROTTLE_MS_BIE) {
             vm.showDialogLive.value =
                 DialogBieModel("dialog_game_rule_bie")
         }

@@ -1,5 +1,7 @@
 package com.norlanix.hat.game.bon
 
+import com.norlanix.hat.base.constants.TIMER_TRANSFORM_INTERVAL_MS_BIE
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Configuration
@@ -225,7 +227,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
 
     private var showAnim = true
 
-    private val delayMillis = 1000L
+    private val delayMillis = TIMER_TRANSFORM_INTERVAL_MS_BIE
 
     private val awardIdVip = "1001"
     private val gameId01 = "1002"
@@ -295,13 +297,13 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
         mBinding.ivProduct.marginBieNavigationBar(10)
         mBinding.iGift.llGive.marginBieNavigationBar(10)
 
-        mBinding.ivGift.setOnThrottleClickListenerBie(1000) {
+        mBinding.ivGift.setOnThrottleClickListenerBie(DEFAULT_CLICK_THROTTLE_MS_BIE) {
             it.elasticOutBie(mDisposable, delay = 50) {
                 showGiftPayDialogBie()
             }
         }
 
-        mBinding.ivGame.setOnThrottleClickListenerBie(1000) {
+        mBinding.ivGame.setOnThrottleClickListenerBie(DEFAULT_CLICK_THROTTLE_MS_BIE) {
             it.elasticOutBie(mDisposable, delay = 50) {
                 vm.roomOwnerInfo.get()?.let { ro ->
                     showGamesBie("GamesDialogBie", ro)
@@ -377,14 +379,14 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
             clickBieSendGift(1, "30020")
         }
 
-        mBinding.tvNickname.setOnThrottleClickListenerBie(1000) {
+        mBinding.tvNickname.setOnThrottleClickListenerBie(DEFAULT_CLICK_THROTTLE_MS_BIE) {
 
             if (calculateAndShowLandscapeMode()) return@setOnThrottleClickListenerBie
             ViewBindingDialogHideStatusBarBie<BieDialogBottomAnchorAnchorBinding>(
                 this, R.layout.bie_dialog_bottom_anchor_anchor
             ).apply {
                 binding.view = this@ActBieLiving
-                binding.ivClose.setOnThrottleClickListenerBie(1000) {
+                binding.ivClose.setOnThrottleClickListenerBie(DEFAULT_CLICK_THROTTLE_MS_BIE) {
                     it.elasticOutBie(mDisposable, delay = 50) {
                         dismiss()
                     }
@@ -401,18 +403,18 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
             }.show()
 
         }
-        mBinding.ivProduct.setOnThrottleClickListenerBie(1000) {
+        mBinding.ivProduct.setOnThrottleClickListenerBie(DEFAULT_CLICK_THROTTLE_MS_BIE) {
             if (calculateAndShowLandscapeMode()) return@setOnThrottleClickListenerBie
             ViewBindingDialogBie<BieDialogLivingProductBinding>(
                 this, R.layout.bie_dialog_living_product, heightPercentage = .62f
             ).apply {
                 binding.view = this@ActBieLiving
-                binding.ivX.setOnThrottleClickListenerBie(1000) {
+                binding.ivX.setOnThrottleClickListenerBie(DEFAULT_CLICK_THROTTLE_MS_BIE) {
                     it.elasticOutBie(disposable, delay = 50) {
                         dismiss()
                     }
                 }
-                binding.tvRecharge.setOnThrottleClickListenerBie(1000) {
+                binding.tvRecharge.setOnThrottleClickListenerBie(DEFAULT_CLICK_THROTTLE_MS_BIE) {
                     it.elasticOutBie(disposable, delay = 50) {
                         dismiss()
                         showRechargeDialogBie()
@@ -423,7 +425,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
 
         initBieKingAndCarom()
 
-        mBinding.ivX.setOnThrottleClickListenerBie(1000) {
+        mBinding.ivX.setOnThrottleClickListenerBie(DEFAULT_CLICK_THROTTLE_MS_BIE) {
             it.elasticOutBie(disposable, delay = 50) {
                 onBackPressed()
             }
@@ -431,20 +433,20 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
 
         lwks()
 
-        mBinding.ivSend.setOnThrottleClickListenerBie(1000) {
+        mBinding.ivSend.setOnThrottleClickListenerBie(DEFAULT_CLICK_THROTTLE_MS_BIE) {
             it.elasticOutBie(disposable, delay = 50) {
                 BieSendMessageClickListener(it, 0, this@ActBieLiving).onClick(it)
             }
         }
 
-        mBinding.ivToVideoChat.setOnThrottleClickListenerBie(1000) {
+        mBinding.ivToVideoChat.setOnThrottleClickListenerBie(DEFAULT_CLICK_THROTTLE_MS_BIE) {
             it.elasticOutBie(disposable, delay = 50) {
                 vm.toVideoChatBie()
             }
         }
-        mBinding.tvTipToVideoChat.setOnClickListener(BieCallLogClickListener(mBinding.tvTipToVideoChat, 1000, this))
-        mBinding.ivAvatarToCall.setOnClickListener(BieCallLogClickListener(mBinding.ivAvatarToCall, 1000, this))
-        mBinding.ivAvatar.setOnClickListener(BieAnchorDialogClickListener(mBinding.ivAvatar, 1000, this))
+        mBinding.tvTipToVideoChat.setOnClickListener(BieCallLogClickListener(mBinding.tvTipToVideoChat, DEFAULT_CLICK_THROTTLE_MS_BIE, this))
+        mBinding.ivAvatarToCall.setOnClickListener(BieCallLogClickListener(mBinding.ivAvatarToCall, DEFAULT_CLICK_THROTTLE_MS_BIE, this))
+        mBinding.ivAvatar.setOnClickListener(BieAnchorDialogClickListener(mBinding.ivAvatar, DEFAULT_CLICK_THROTTLE_MS_BIE, this))
 
         initBieChatInput()
         showGiftGuideBie()
@@ -517,12 +519,12 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                 mBinding.clAvatar.isVisible = false
             }
         }
-        mBinding.tvEdit.setOnClickListener(ActBieLivingEditClickListener(mBinding.tvEdit, 1000, this))
+        mBinding.tvEdit.setOnClickListener(ActBieLivingEditClickListener(mBinding.tvEdit, DEFAULT_CLICK_THROTTLE_MS_BIE, this))
 
     }
 
     private fun initBieKingAndCarom() {
-        mBinding.ivKing.setOnClickListener(ActBieLivingKingClickListener(mBinding.ivKing, 1000, this))
+        mBinding.ivKing.setOnClickListener(ActBieLivingKingClickListener(mBinding.ivKing, DEFAULT_CLICK_THROTTLE_MS_BIE, this))
         // place the message list at 65% of the screen height, above the navigation bar if there is one
         mBinding.rvMessage.layoutParams =
             (mBinding.rvMessage.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -635,7 +637,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
             mBinding.iGift.llGiftCount.isVisible = false
             mBinding.iGift.vGiftCount.isVisible = false
         }
-        mBinding.iGift.tvGive.setOnClickListener(ActBieLivingGiftClickListener(mBinding.iGift.tvGive, 1000, this))
+        mBinding.iGift.tvGive.setOnClickListener(ActBieLivingGiftClickListener(mBinding.iGift.tvGive, DEFAULT_CLICK_THROTTLE_MS_BIE, this))
         mBinding.iGift.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // highlight the page indicator of the selected page
@@ -1783,16 +1785,16 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
         itemRoomBinding?.clPk?.tvPkInvalid?.visibility = View.GONE
 
         //设置举报
-        itemRoomBinding?.clPk?.ivReportPkRed?.setOnClickListener(ThrottledPkClickListener(itemRoomBinding?.clPk?.ivReportPkRed!!, 1000, this))
-        itemRoomBinding?.clPk?.ivReportPkBlue?.setOnClickListener(BiePkBlueThrottleClickListener(itemRoomBinding?.clPk?.ivReportPkBlue!!, 1000, data, this))
+        itemRoomBinding?.clPk?.ivReportPkRed?.setOnClickListener(ThrottledPkClickListener(itemRoomBinding?.clPk?.ivReportPkRed!!, DEFAULT_CLICK_THROTTLE_MS_BIE, this))
+        itemRoomBinding?.clPk?.ivReportPkBlue?.setOnClickListener(BiePkBlueThrottleClickListener(itemRoomBinding?.clPk?.ivReportPkBlue!!, DEFAULT_CLICK_THROTTLE_MS_BIE, data, this))
 
         //设置点击
-        itemRoomBinding?.clPk?.clRed?.setOnClickListener(BiePkBlueGiftClickListener(itemRoomBinding?.clPk?.clRed!!, 1000, this))
-        itemRoomBinding?.clPk?.clBlue?.setOnClickListener(BiePkRedToBlueClickListener(itemRoomBinding?.clPk?.clBlue!!, 1000, this, data))
+        itemRoomBinding?.clPk?.clRed?.setOnClickListener(BiePkBlueGiftClickListener(itemRoomBinding?.clPk?.clRed!!, DEFAULT_CLICK_THROTTLE_MS_BIE, this))
+        itemRoomBinding?.clPk?.clBlue?.setOnClickListener(BiePkRedToBlueClickListener(itemRoomBinding?.clPk?.clBlue!!, DEFAULT_CLICK_THROTTLE_MS_BIE, this, data))
 
         //设置点击占位位置
-        itemRoomBinding?.clPk?.clSeatRed?.setOnClickListener(BiePkAudienceClickListener(itemRoomBinding?.clPk?.clSeatRed!!, 1000, this))
-        itemRoomBinding?.clPk?.clSeatBlue?.setOnClickListener(BiePkBlueAudienceClickListener(itemRoomBinding?.clPk?.clSeatBlue!!, 1000, this))
+        itemRoomBinding?.clPk?.clSeatRed?.setOnClickListener(BiePkAudienceClickListener(itemRoomBinding?.clPk?.clSeatRed!!, DEFAULT_CLICK_THROTTLE_MS_BIE, this))
+        itemRoomBinding?.clPk?.clSeatBlue?.setOnClickListener(BiePkBlueAudienceClickListener(itemRoomBinding?.clPk?.clSeatBlue!!, DEFAULT_CLICK_THROTTLE_MS_BIE, this))
 
         resetBiePkView()
         // The result panel from an earlier PK is hidden before the new countdown starts.

@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.log
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -72,7 +73,7 @@ class LogBieLivingAnchorDetails(override val layoutResId: Int = R.layout.bie_log
                     val now = System.currentTimeMillis()
                     // The tag starts unset, so the first click always passes; only handled clicks
                     // move the one-second window.
-                    if (now - lastClick > 1000L) {
+                    if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                         vm.showDialogLive.value = DialogBieModel(
                             "dialog_more_bie", AnchorBieEntity(
                                 uid.toString(),
@@ -96,7 +97,7 @@ class LogBieLivingAnchorDetails(override val layoutResId: Int = R.layout.bie_log
             // ignore clicks that come within one second of the last handled one
             val lastClick = ivGift.getTag(BaseR.id.bie_view_click_tag) as? Long ?: 0L
             val now = System.currentTimeMillis()
-            if (now - lastClick > 1000L) {
+            if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 onBieNegativeAction()
                 vm.uiCloseLive.value = UiCloseBieModel()
                 ivGift.setTag(BaseR.id.bie_view_click_tag, now)
@@ -108,7 +109,7 @@ class LogBieLivingAnchorDetails(override val layoutResId: Int = R.layout.bie_log
             // unchanged.
             val lastClick = lavToVideoChat.getTag(BaseR.id.bie_view_click_tag) as? Long ?: 0L
             val now = System.currentTimeMillis()
-            if (now - lastClick > 1000L) {
+            if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 onBiePositiveAction()
                 vm.uiCloseLive.value = UiCloseBieModel()
                 lavToVideoChat.setTag(BaseR.id.bie_view_click_tag, now)

@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.log
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.DialogInterface
@@ -73,7 +74,7 @@ class LogBieLivingCall(
             //点击了挂断按钮，1秒内重复点击不处理
             val lastClick = ivHangUp.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
             val now = System.currentTimeMillis()
-            if (now - lastClick > 1000L) {
+            if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 job?.cancel()
                 cancelBieLocalInvitation()
                 ivHangUp.setTag(com.norlanix.hat.base.R.id.bie_view_click_tag, now)

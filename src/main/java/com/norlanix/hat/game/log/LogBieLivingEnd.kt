@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.log
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -148,7 +149,7 @@ class LogBieLivingEnd(
                     // window.
                     val last = ivX.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
                     val now = System.currentTimeMillis()
-                    if (now - last > 1000L) {
+                    if (now - last > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                         onBieNegativeAction()
                         vm.uiCloseLive.value = UiCloseBieModel()
                         ivX.setTag(com.norlanix.hat.base.R.id.bie_view_click_tag, now)
@@ -158,7 +159,7 @@ class LogBieLivingEnd(
                     // Same one-second throttle as the close button, with its own tag on this view.
                     val last = tv.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
                     val now = System.currentTimeMillis()
-                    if (now - last > 1000L) {
+                    if (now - last > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                         onBiePositiveAction()
                         vm.uiCloseLive.value = UiCloseBieModel()
                         tv.setTag(com.norlanix.hat.base.R.id.bie_view_click_tag, now)

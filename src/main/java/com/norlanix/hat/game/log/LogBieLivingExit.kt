@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.log
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import com.norlanix.hat.base.R
 import com.norlanix.hat.game.UiCloseBieModel
 import com.norlanix.hat.game.base.BaseDiaBie
@@ -25,7 +26,7 @@ class LogBieLivingExit(
             // Ignore clicks that come within 1s of the last accepted one
             val lastClickTime = tv2.getTag(R.id.bie_view_click_tag) as? Long ?: 0L
             val currentTime = System.currentTimeMillis()
-            if (currentTime - lastClickTime > 1000L) {
+            if (currentTime - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 onBiePositiveAction()
                 vm.uiCloseLive.value = UiCloseBieModel()
                 // The time is stored only for accepted clicks, so ignored taps do not extend the

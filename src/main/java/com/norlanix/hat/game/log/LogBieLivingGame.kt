@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.log
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.animation.Animator
 import android.util.Base64
 import android.view.View
@@ -68,8 +69,8 @@ class LogBieLivingGame(
                 val lastClickTime =
                     tv.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
                 val currentTime = System.currentTimeMillis()
-                if (1000 > 0) {
-                    if ((1000 > 0) && currentTime - lastClickTime > 1000) {
+                if (DEFAULT_CLICK_THROTTLE_MS_BIE > 0) {
+                    if ((DEFAULT_CLICK_THROTTLE_MS_BIE > 0) && currentTime - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                         if (!mBinding.lavHatR01.isAnimating && !mBinding.lavHatR02.isAnimating) {
                             startGame(gameType)
                         }
@@ -121,8 +122,8 @@ class LogBieLivingGame(
                 val lastClickTime =
                     ivRule.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
                 val currentTime = System.currentTimeMillis()
-                if (1000 > 0) {
-                    if ((1000 > 0) && currentTime - lastClickTime > 1000) {
+                if (DEFAULT_CLICK_THROTTLE_MS_BIE > 0) {
+                    if ((DEFAULT_CLICK_THROTTLE_MS_BIE > 0) && currentTime - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
 
                         vm.showDialogLive.value = DialogBieModel<Any>("dialog_game_rule_bie")
                         ivRule.setTag(com.norlanix.hat.base.R.id.bie_view_click_tag, currentTime)
@@ -141,8 +142,8 @@ class LogBieLivingGame(
                 val lastClickTime =
                     ivHistory.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
                 val currentTime = System.currentTimeMillis()
-                if (1000 > 0) {
-                    if ((1000 > 0) && currentTime - lastClickTime > 1000) {
+                if (DEFAULT_CLICK_THROTTLE_MS_BIE > 0) {
+                    if ((DEFAULT_CLICK_THROTTLE_MS_BIE > 0) && currentTime - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
 
                         vm.showDialogLive.value = DialogBieModel<Any>("dialog_game_history_bie")
                         ivHistory.setTag(com.norlanix.hat.base.R.id.bie_view_click_tag, currentTime)

@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.log
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.view.View
@@ -102,7 +103,7 @@ class LogBieLivingGiftGuide(
             // Ignore clicks that come within 1s of the last accepted one
             val lastClickTime = tvConfirm.getTag(R.id.bie_view_click_tag) as? Long ?: 0L
             val currentTime = System.currentTimeMillis()
-            if (currentTime - lastClickTime > 1000L) {
+            if (currentTime - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 onBiePositiveAction()
                 vm.uiCloseLive.value = UiCloseBieModel()
                 tvConfirm.setTag(R.id.bie_view_click_tag, currentTime)

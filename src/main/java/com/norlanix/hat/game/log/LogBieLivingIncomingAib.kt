@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.log
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -69,7 +70,7 @@ class LogBieLivingIncomingAib(
                 // A missing or non-Long tag counts as 0, so the first click is always accepted.
                 val lastClick = ll.getTag(BaseR.id.bie_view_click_tag) as? Long ?: 0L
                 val now = System.currentTimeMillis()
-                if (now - lastClick > 1000L) {
+                if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                     vm.showDialogLive.value = DialogBieModel("dialog_recharge_bie")
                     ll.setTag(BaseR.id.bie_view_click_tag, now)
                 }
@@ -77,7 +78,7 @@ class LogBieLivingIncomingAib(
             ivHangUp.setOnClickListener {
                 val lastClick = ivHangUp.getTag(BaseR.id.bie_view_click_tag) as? Long ?: 0L
                 val now = System.currentTimeMillis()
-                if (now - lastClick > 1000L) {
+                if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                     closeBie()
                     ivHangUp.setTag(BaseR.id.bie_view_click_tag, now)
                 }

@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.log
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.annotation.SuppressLint
 import android.content.Intent
 import androidx.core.os.bundleOf
@@ -41,7 +42,7 @@ class LogBieLivingPkToBlue(
                 tvToLiving.setOnClickListener { _ ->
                     val lastClick = tvToLiving.getTag(R.id.bie_view_click_tag) as? Long ?: 0L
                     val now = System.currentTimeMillis()
-                    if (now - lastClick > 1000L) {
+                    if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                         // A one-room list opened at index 0, so the living screen starts on this
                         // room.
                         val living = JumpBieToLiving(listOf(it), 0, it.region, 0)

@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.log
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.core.os.bundleOf
@@ -35,7 +36,7 @@ class LogBieLivingTip(
                 tv.setOnClickListener { _ ->
                     val lastClick = tv.getTag(R.id.bie_view_click_tag) as? Long ?: 0L
                     val now = System.currentTimeMillis()
-                    if (now - lastClick > 1000L) {
+                    if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                         onBiePositiveAction()
                         vm.uiCloseLive.value = UiCloseBieModel()
                         tv.setTag(R.id.bie_view_click_tag, now)
@@ -47,7 +48,7 @@ class LogBieLivingTip(
                 ivX.setOnClickListener { _ ->
                     val lastClick = ivX.getTag(R.id.bie_view_click_tag) as? Long ?: 0L
                     val now = System.currentTimeMillis()
-                    if (now - lastClick > 1000L) {
+                    if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                         onBiePositiveAction()
                         vm.uiCloseLive.value = UiCloseBieModel()
                         ivX.setTag(R.id.bie_view_click_tag, now)

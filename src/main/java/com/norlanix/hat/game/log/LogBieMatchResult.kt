@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.log
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.Intent
@@ -63,7 +64,7 @@ class LogBieMatchResult(override val layoutResId: Int = R.layout.bie_log_match_r
                 val currentTime = System.currentTimeMillis()
                 // Clicks within 1000 ms of the last accepted one are ignored. A view with no tag
                 // reads as 0, so its first click always passes.
-                if (currentTime - lastClickTime > 1000L) {
+                if (currentTime - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                     vm.showDialogLive.value = DialogBieModel("dialog_more_bie", AnchorBieEntity(it.uid, it.nickName, it.avatar, 0, userLevel = it.userLevel))
                     ivReport.setTag(BaseR.id.bie_view_click_tag, currentTime)
                 }
@@ -73,7 +74,7 @@ class LogBieMatchResult(override val layoutResId: Int = R.layout.bie_log_match_r
                 //防止重复点击
                 val lastClickTime = lavToVideoChat.getTag(BaseR.id.bie_view_click_tag) as? Long ?: 0L
                 val currentTime = System.currentTimeMillis()
-                if (currentTime - lastClickTime > 1000L) {
+                if (currentTime - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                     //匹配通话
                     if (CardBieLive.value?.callCardCount.orElseBie(0) >0) {
                         // The call screen is skipped when the host activity is finishing, but the

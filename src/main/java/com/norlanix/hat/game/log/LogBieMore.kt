@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.log
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import androidx.core.os.bundleOf
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norlanix.hat.base.ext.toLongOrZero
@@ -34,7 +35,7 @@ class LogBieMore(override val layoutResId: Int = R.layout.bie_log_more) :
             // ignore repeated clicks within 1000 ms
             val lastClick = tvReport.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
             val now = System.currentTimeMillis()
-            if (now - lastClick > 1000L) {
+            if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 // With no param, confirming the report only runs the positive action and closes.
                 // Nothing is blacklisted.
                 if (param == null) {
@@ -64,7 +65,7 @@ class LogBieMore(override val layoutResId: Int = R.layout.bie_log_more) :
             // ignore repeated clicks within 1000 ms
             val lastClick = tvAddToBlack.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
             val now = System.currentTimeMillis()
-            if (now - lastClick > 1000L) {
+            if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 if (param == null) {
                     onBiePositiveAction()
                     vm.uiCloseLive.value = UiCloseBieModel()

@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.log
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -74,7 +75,7 @@ class LogBieNormal(override val layoutResId: Int = com.norlanix.hat.game.R.layou
     }
 
     // Ignores clicks that come within [interval] ms of the last accepted one.
-    private fun View.setOnBieClick(interval: Long = 1000L, action: () -> Unit) {
+    private fun View.setOnBieClick(interval: Long = DEFAULT_CLICK_THROTTLE_MS_BIE, action: () -> Unit) {
         val clickView = this
         setOnClickListener {
             if (interval > 0L) {

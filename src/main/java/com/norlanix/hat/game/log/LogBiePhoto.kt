@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.log
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.annotation.LayoutRes
@@ -61,7 +62,7 @@ class LogBiePhoto(
                 // Ignore clicks that come within 1000 ms of the last handled one
                 val lastClickTime = ivReport.getTag(BaseR.id.bie_view_click_tag) as? Long ?: 0L
                 val currentTime = System.currentTimeMillis()
-                if (currentTime - lastClickTime > 1000L) {
+                if (currentTime - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                     vm.showDialogLive.value =
                         DialogBieModel(
                             "dialog_more_bie",

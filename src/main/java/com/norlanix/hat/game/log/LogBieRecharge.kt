@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.log
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.content.DialogInterface
 import android.view.View
 import androidx.annotation.LayoutRes
@@ -104,7 +105,7 @@ class LogBieRecharge(@LayoutRes override val layoutResId: Int = R.layout.bie_log
             // ignore clicks within 1s of the last handled one
             val lastClickMs = tvToPay.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
             val thisMs = System.currentTimeMillis()
-            if (thisMs - lastClickMs > 1000L) {
+            if (thisMs - lastClickMs > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 selectEntity.get()?.also {
                     vm.showDialogLive.value = DialogBieModel("dialog_pay_bie", it)
                 }

@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.log
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.view.View
 import com.norlanix.hat.base.R as BaseR
 import com.norlanix.hat.base.SimpleRvBieAdapter
@@ -30,7 +31,7 @@ class LogBieReport(
             // Ignore clicks arriving within 1000 ms of the last handled one
             val lastClickTime = tvConfirm.getTag(BaseR.id.bie_view_click_tag) as? Long ?: 0L
             val now = System.currentTimeMillis()
-            if (now - lastClickTime > 1000L) {
+            if (now - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 // The positive action runs before the close signal, so it sees the current
                 // selection.
                 onBiePositiveAction()

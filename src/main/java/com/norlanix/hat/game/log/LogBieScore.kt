@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.log
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.view.View
 import com.norlanix.hat.base.R as BaseR
 import com.norlanix.hat.base.ext.encodeBie
@@ -24,7 +25,7 @@ class LogBieScore(
             // Ignore clicks arriving within 1000 ms of the last handled one
             val lastClickTime = tv.getTag(BaseR.id.bie_view_click_tag) as? Long ?: 0L
             val now = System.currentTimeMillis()
-            if (now - lastClickTime > 1000L) {
+            if (now - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 encodeBie("data_cache_dialog_score_bie", true)
 
                 // The market opens only at 4 stars or more; 3.5 closes without opening it. This

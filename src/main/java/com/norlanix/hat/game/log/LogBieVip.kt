@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.log
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.ObservableField
@@ -60,7 +61,7 @@ class LogBieVip(override val layoutResId: Int = R.layout.bie_log_vip) :
             val currentMs = System.currentTimeMillis()
             // The bound is strict, so a tap exactly 1000 ms after the last handled one is still
             // ignored. The tag is updated only when the dialog opens.
-            if (currentMs - lastClickMs > 1000L) {
+            if (currentMs - lastClickMs > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 viewModel.showDialogLive.value=DialogBieModel("dialog_pay_bie",selectEntity.get() )
                 view.setTag(com.norlanix.hat.base.R.id.bie_view_click_tag, currentMs)
             }

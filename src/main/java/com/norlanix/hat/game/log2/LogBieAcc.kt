@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.log2
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.annotation.SuppressLint
 import android.content.Intent
 import com.norlanix.hat.base.constants.UrlBieApi
@@ -34,7 +35,7 @@ class LogBieAcc(
             // Throttled: clicks within 1s of the last handled one are ignored
             val lastClick = tv1.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
             val now = System.currentTimeMillis()
-            if (now - lastClick > 1000L) {
+            if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 val context = mContext
                 val web = JumpBieToWeb(
                     com.norlanix.hat.base.ext.getString(R.string.bie_agreement),
@@ -59,7 +60,7 @@ class LogBieAcc(
             // A missing or non-Long tag reads as 0, so the first tap always passes the 1s check.
             val lastClick = tvNegative.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
             val now = System.currentTimeMillis()
-            if (now - lastClick > 1000L) {
+            if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 vm.uiCloseLive.value = UiCloseBieModel()
                 tvNegative.setTag(com.norlanix.hat.base.R.id.bie_view_click_tag, now)
             }
@@ -68,7 +69,7 @@ class LogBieAcc(
         tvPositive.setOnClickListener {
             val lastClick = tvPositive.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
             val now = System.currentTimeMillis()
-            if (now - lastClick > 1000L) {
+            if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 // The positive action runs before the close is posted; the negative button posts
                 // the same close without it.
                 onBiePositiveAction()
@@ -80,7 +81,7 @@ class LogBieAcc(
         tv2.setOnClickListener {
             val lastClick = tv2.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
             val now = System.currentTimeMillis()
-            if (now - lastClick > 1000L) {
+            if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 val context = mContext
                 // This follows the same flow as tv1, with the privacy title and URL; both links
                 // pass the page under the same extra key.

@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.log2
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import com.norlanix.hat.game.R
 import com.norlanix.hat.game.base.BaseDiaBie
 import com.norlanix.hat.game.base.vm.BaseDiaBieVm
@@ -22,7 +23,7 @@ class LogBieCancelBlack(
             // Throttled: clicks within 1s of the last handled one are ignored
             val lastClick = tv.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
             val now = System.currentTimeMillis()
-            if (now - lastClick > 1000L) {
+            if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 // This handler posts no close itself, unlike the positive button in LogBieAcc.
                 onBiePositiveAction()
                 tv.setTag(com.norlanix.hat.base.R.id.bie_view_click_tag, now)

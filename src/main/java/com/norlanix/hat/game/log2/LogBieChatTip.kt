@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.log2
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.view.View
 import com.norlanix.hat.base.ext.encodeBie
 import com.norlanix.hat.game.R
@@ -38,7 +39,7 @@ class LogBieChatTip(override val layoutResId: Int = R.layout.bie_log_chat_tip) :
 }
 
 // Ignores clicks that come within [interval] ms of the last accepted one
-private fun View.onThrottleClick(interval: Long = 1000L, action: () -> Unit) {
+private fun View.onThrottleClick(interval: Long = DEFAULT_CLICK_THROTTLE_MS_BIE, action: () -> Unit) {
     setOnClickListener {
         if (interval > 0L) {
             val lastClick = getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L

@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.log2
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.annotation.SuppressLint
 import android.view.View
 import com.norlanix.hat.game.R
@@ -30,7 +31,7 @@ class LogBieDeleteAcc(override val layoutResId: Int = R.layout.bie_log_delete_ac
 }
 
 // Ignores clicks that come within [interval] ms of the last accepted one
-private fun View.onThrottleClick(interval: Long = 1000L, action: () -> Unit) {
+private fun View.onThrottleClick(interval: Long = DEFAULT_CLICK_THROTTLE_MS_BIE, action: () -> Unit) {
     setOnClickListener {
         if (interval > 0L) {
             // A missing or non-Long tag counts as 0, so the first click always passes.

@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.bon.video
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -54,7 +55,7 @@ open class ActBieCall(override val layoutResId: Int = R.layout.bie_act_call) :
         mBinding.item = intent?.getParcelableExtra<AnchorBieEntity>("action_event_bie_param")
         RingBieManger.getInstance().playBieRing()
         // Clicks within 1 second of the last handled one are ignored
-        mBinding.iv.setOnThrottleClickListenerBie(1000) {
+        mBinding.iv.setOnThrottleClickListenerBie(DEFAULT_CLICK_THROTTLE_MS_BIE) {
             cancelBieLocalInvitation()
         }
         requestBiePermission()

@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.bon.video
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.Manifest
 import android.content.Intent
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -59,11 +60,11 @@ class ActBieIncomingAia(override val layoutResId: Int = R.layout.bie_act_incomin
         requestBiePermission()
 
         // Clicks within 1 second of the last accepted click are ignored
-        mBinding.ivHangUp.setOnThrottleClickListenerBie(1000) {
+        mBinding.ivHangUp.setOnThrottleClickListenerBie(DEFAULT_CLICK_THROTTLE_MS_BIE) {
             job?.cancel()
             hangUpBie(1)
         }
-        mBinding.lavAnswer.setOnThrottleClickListenerBie(1000) {
+        mBinding.lavAnswer.setOnThrottleClickListenerBie(DEFAULT_CLICK_THROTTLE_MS_BIE) {
             job?.cancel()
             answerBie()
         }

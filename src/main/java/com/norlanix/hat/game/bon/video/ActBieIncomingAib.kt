@@ -1,5 +1,7 @@
 package com.norlanix.hat.game.bon.video
 
+import com.norlanix.hat.base.constants.DEFAULT_AIB_INTERVAL_S_BIE
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.Manifest
 import android.content.Intent
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -64,12 +66,12 @@ class ActBieIncomingAib(override val layoutResId: Int = R.layout.bie_act_incomin
             val now = System.currentTimeMillis()
             // A hang-up raises the stored interval by 30 each time, starting from 45. The first
             // hang-up stores 75 and the next 105. Answering resets it to 45.
-            if (now - lastClick > 1000L) {
+            if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 // Cancels the 20-second auto hang-up so it cannot fire after the user has acted.
                 job?.cancel()
                 encodeBie(
                     "data_cache_aib_interval_bie",
-                    decodeIntBie("data_cache_aib_interval_bie", 45) + 30
+                    decodeIntBie("data_cache_aib_interval_bie", DEFAULT_AIB_INTERVAL_S_BIE) + 30
                 )
                 hangUpBie(1)
                 ivHangUp.setTag(com.norlanix.hat.base.R.id.bie_view_click_tag, now)
@@ -80,7 +82,7 @@ class ActBieIncomingAib(override val layoutResId: Int = R.layout.bie_act_incomin
         lavAnswer.setOnClickListener {
             val lastClick = lavAnswer.getTag(com.norlanix.hat.base.R.id.bie_view_click_tag) as? Long ?: 0L
             val now = System.currentTimeMillis()
-            if (now - lastClick > 1000L) {
+            if (now - lastClick > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 job?.cancel()
                 answerBie()
                 lavAnswer.setTag(com.norlanix.hat.base.R.id.bie_view_click_tag, now)
@@ -101,7 +103,7 @@ class ActBieIncomingAib(override val layoutResId: Int = R.layout.bie_act_incomin
     }
 
     fun answerBie() {
-        encodeBie("data_cache_aib_interval_bie", 45)
+        encodeBie("data_cache_aib_interval_bie", DEFAULT_AIB_INTERVAL_S_BIE)
         mBinding.item?.let {
             val context = mContext
             val jump = JumpToVideoChatBie(it.uid, anchor = it, callType = 2)

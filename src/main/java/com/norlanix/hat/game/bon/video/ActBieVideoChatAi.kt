@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.bon.video
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.MotionEvent
@@ -87,7 +88,7 @@ class ActBieVideoChatAi(override val layoutResId: Int = R.layout.bie_act_video_c
                 // are ignored.
                 val lastClickTime = ivX.getTag(BaseR.id.bie_view_click_tag) as? Long ?: 0L
                 val currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - lastClickTime > 1000L) {
+                if (currentTimeMillis - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                     closeBie()
                     ivX.setTag(BaseR.id.bie_view_click_tag, currentTimeMillis)
                 }
@@ -96,7 +97,7 @@ class ActBieVideoChatAi(override val layoutResId: Int = R.layout.bie_act_video_c
             dsl.setOnClickListener {
                 val lastClickTime = dsl.getTag(BaseR.id.bie_view_click_tag) as? Long ?: 0L
                 val currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - lastClickTime > 1000L) {
+                if (currentTimeMillis - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                     vm.showDialogLive.value =
                         DialogBieModel(
                             "dialog_recharge_bie",
@@ -112,7 +113,7 @@ class ActBieVideoChatAi(override val layoutResId: Int = R.layout.bie_act_video_c
             ivMute.setOnClickListener { _ ->
                 val lastClickTime = ivMute.getTag(BaseR.id.bie_view_click_tag) as? Long ?: 0L
                 val currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - lastClickTime > 1000L) {
+                if (currentTimeMillis - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                     // This checks the mute flag captured from the invitation, not the live value.
                     // A muted invitation can only show the recharge prompt, unmuting is immediate,
                     // and muting needs a confirm in the dialog.
@@ -187,7 +188,7 @@ class ActBieVideoChatAi(override val layoutResId: Int = R.layout.bie_act_video_c
         tvTipLock.setOnClickListener {
             val lastClickTime = tvTipLock.getTag(BaseR.id.bie_view_click_tag) as? Long ?: 0L
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - lastClickTime > 1000L) {
+            if (currentTimeMillis - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 vm.showDialogLive.value =
                     DialogBieModel(
                         "dialog_recharge_bie",

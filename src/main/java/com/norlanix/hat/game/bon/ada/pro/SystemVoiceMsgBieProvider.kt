@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.bon.ada.pro
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.net.Uri
 import android.util.LayoutDirection
 import androidx.core.text.TextUtilsCompat
@@ -81,7 +82,7 @@ class SystemVoiceMsgBieProvider :
             // Ignore clicks within one second of the previous handled click
             val lastClickTime = binding.ll.getTag(BaseR.id.bie_view_click_tag) as? Long ?: 0L
             val currentTime = System.currentTimeMillis()
-            if (currentTime - lastClickTime > 1000L) {
+            if (currentTime - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 // A click while playing stops playback and restores the full duration instead of
                 // starting again.
                 if (isPlay){

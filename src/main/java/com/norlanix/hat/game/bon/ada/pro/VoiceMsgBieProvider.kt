@@ -1,5 +1,6 @@
 package com.norlanix.hat.game.bon.ada.pro
 
+import com.norlanix.hat.base.constants.DEFAULT_CLICK_THROTTLE_MS_BIE
 import android.net.Uri
 import android.view.View
 import androidx.core.text.TextUtilsCompat
@@ -52,7 +53,7 @@ class VoiceMsgBieProvider : BaseMsgBieProvider<BieMsgItemVoiceBinding, VoiceMess
             // ignore clicks within 1s of the last handled one
             val lastClickTime = ll.getTag(BaseR.id.bie_view_click_tag) as? Long ?: 0L
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - lastClickTime > 1000L) {
+            if (currentTimeMillis - lastClickTime > DEFAULT_CLICK_THROTTLE_MS_BIE) {
                 if (isPlay) {
                     job?.cancel()
                     isPlay = false
