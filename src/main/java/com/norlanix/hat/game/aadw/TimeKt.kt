@@ -41,9 +41,9 @@ fun getWeekDayBie(week: Int) = when (week) {
 
 @JvmName("isTodayBieOf") fun Long.isTodayBie() = isTodayBie(this)
 fun isTodayBie(time: Long): Boolean {
-    val todayC = dateFormatBie(System.currentTimeMillis())
-    val timeC = dateFormatBie(time)
-    return todayC == timeC
+    val todayStr = dateFormatBie(System.currentTimeMillis())
+    val timeStr = dateFormatBie(time)
+    return todayStr == timeStr
 }
 
 @JvmName("isInWeekBieOf") fun Long.isInWeekBie() = isInWeekBie(this)
@@ -69,16 +69,16 @@ fun getWeekDayBie(time: Long): Int {
 
 @JvmName("isYesterdayBieOf") fun Long.isYesterdayBie() = isYesterdayBie(this)
 fun isYesterdayBie(time: Long): Boolean {
-    val todayC = dateFormatBie(System.currentTimeMillis())
-    val timeC = dateFormatBie(time)
+    val todayStr = dateFormatBie(System.currentTimeMillis())
+    val timeStr = dateFormatBie(time)
     try {
-        val deDate = todayC.parseDateBie()
-        val objDate = timeC.parseDateBie()
+        val todayDate = todayStr.parseDateBie()
+        val timeDate = timeStr.parseDateBie()
         // difference in milliseconds between the two day-formatted dates
-        val indexD = deDate.time - objDate.time
+        val diffMs = todayDate.time - timeDate.time
         // Both times go through the same format and parse, so only the fields the format keeps are
         // compared. A gap of 1 to 86,400,000 ms (one day) counts; 0 and later times do not.
-        return indexD in 1..86400000
+        return diffMs in 1..86400000
     } catch (e: ParseException) {
         e.printStackTrace()
     }

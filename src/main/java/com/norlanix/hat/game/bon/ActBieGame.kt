@@ -175,46 +175,46 @@ class ActBieGame(@LayoutRes override val layoutResId: Int = R.layout.bie_act_gam
                         content
                     )
                 }
-                result?.let { re ->
-                    if (re.winnings.isNotNullAndEmptyBie()) {
+                result?.let { gameResult ->
+                    if (gameResult.winnings.isNotNullAndEmptyBie()) {
                         //启动滚动窗口列表
-                        for (i in re.winnings) {
-                            val vfb = DataBindingUtil.inflate<BieItemVfBinding>(
+                        for (winning in gameResult.winnings) {
+                            val rowBinding = DataBindingUtil.inflate<BieItemVfBinding>(
                                 layoutInflater, R.layout.bie_item_vf, null, false
                             )
-                            vfb.tv.text =
-                                if (awardIdVip == i.awardId) {
-                                    if (i.amount > 1) {
+                            rowBinding.tv.text =
+                                if (awardIdVip == winning.awardId) {
+                                    if (winning.amount > 1) {
                                         String.format(
                                             Locale.US, R.string.bie_game_win_vips.getString(),
-                                            i.nickName,
-                                            i.amount.toString(),
+                                            winning.nickName,
+                                            winning.amount.toString(),
                                             hatIcon
                                         )
                                     } else {
                                         String.format(
                                             Locale.US, R.string.bie_game_win_vip.getString(),
-                                            i.nickName,
+                                            winning.nickName,
                                             hatIcon
                                         )
                                     }
                                 } else {
-                                    if (i.amount > 1) {
+                                    if (winning.amount > 1) {
                                         String.format(
                                             Locale.US, R.string.bie_game_win_diamonds.getString(),
-                                            i.nickName,
-                                            i.amount.toString(),
+                                            winning.nickName,
+                                            winning.amount.toString(),
                                             hatIcon
                                         )
                                     } else {
                                         String.format(
                                             Locale.US, R.string.bie_game_win_diamond.getString(),
-                                            i.nickName, i.amount.toString(),
+                                            winning.nickName, winning.amount.toString(),
                                             hatIcon
                                         )
                                     }
                                 }
-                            mBinding.vf.addView(vfb.root)
+                            mBinding.vf.addView(rowBinding.root)
                         }
                         mBinding.vf.animation =
                             AnimationUtils.loadAnimation(mContext, R.anim.bie_anim_450_alpha_in)
@@ -261,7 +261,7 @@ class ActBieGame(@LayoutRes override val layoutResId: Int = R.layout.bie_act_gam
             mBinding.lavHatS01.progress = 0f
             mBinding.lavHatS01.visibility = View.GONE
             mBinding.lavHatR01.visibility = View.VISIBLE
-            animD = mBinding.lavHatR01.getDuration()
+            hatAnimDurationMs = mBinding.lavHatR01.getDuration()
             mBinding.lavHatR01.playAnimation()
             mBinding.lavHatR01.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
@@ -286,7 +286,7 @@ class ActBieGame(@LayoutRes override val layoutResId: Int = R.layout.bie_act_gam
             mBinding.lavHatS02.progress = 0f
             mBinding.lavHatS02.visibility = View.GONE
             mBinding.lavHatR02.visibility = View.VISIBLE
-            animD = mBinding.lavHatR02.getDuration()
+            hatAnimDurationMs = mBinding.lavHatR02.getDuration()
             mBinding.lavHatR02.playAnimation()
             mBinding.lavHatR02.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
@@ -308,14 +308,14 @@ class ActBieGame(@LayoutRes override val layoutResId: Int = R.layout.bie_act_gam
 
             })
         }
-        val t = System.currentTimeMillis()
+        val requestStartMs = System.currentTimeMillis()
         vm.addSubscriberBie(
             commonService.doGameBie(gameType.gameId)
             , { it ->
                 // Wait for the hat animation to (almost) finish before showing the result
-                val nt = System.currentTimeMillis() - t
-                if (nt < animD) {
-                    delayBieToDoOnMain(this, animD - 100 - nt) {
+                val elapsedMs = System.currentTimeMillis() - requestStartMs
+                if (elapsedMs < hatAnimDurationMs) {
+                    delayBieToDoOnMain(this, hatAnimDurationMs - 100 - elapsedMs) {
                         setData(it)
                     }
                 } else {
@@ -325,7 +325,7 @@ class ActBieGame(@LayoutRes override val layoutResId: Int = R.layout.bie_act_gam
         )
     }
 
-    var animD = 0L
+    var hatAnimDurationMs = 0L
 
     override fun onResume() {
         super.onResume()

@@ -581,24 +581,24 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
     private fun showGiftGuideBie() {
         val cached = decodeStringBie("data_cache_gift_guide_num_bie", "")
         // A blank or missing cache falls back to a fresh entity with its default count.
-        var bie = (if (!cached.isNullOrBlank()) {
+        var guideCount = (if (!cached.isNullOrBlank()) {
             jsonDefault.decodeFromString<GiftGuideNumEntityBie?>(cached)
         } else {
             null
         }).orElseBie(GiftGuideNumEntityBie())
         // the guide is shown at most 3 times a day
-        if (!isTodayBie(bie.date)) {
-            bie = GiftGuideNumEntityBie()
+        if (!isTodayBie(guideCount.date)) {
+            guideCount = GiftGuideNumEntityBie()
         }
-        if (bie.num < 3) {
+        if (guideCount.num < 3) {
             val guide = LogBieLivingGiftGuide()
             guide.setOnDialogBieCancelListener { initBieImmersionBar() }
             guide.setPositiveActionBie { vm.showGift.value = true }
             guide.showBie(mContext)
             // The count is saved only when the guide is shown; for example, num 2 today shows it
             // once more and saves 3, after which it stays hidden that day.
-            bie.num = bie.num + 1
-            encodeBie("data_cache_gift_guide_num_bie", jsonDefault.encodeToString(bie))
+            guideCount.num = guideCount.num + 1
+            encodeBie("data_cache_gift_guide_num_bie", jsonDefault.encodeToString(guideCount))
         }
     }
 
@@ -1107,12 +1107,12 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                             // The gift is looked up again when the response arrives. If it is no
                             // longer in the list, the icon falls back to "" and the diamond value
                             // goes through toIntOrZero.
-                            val regetGift = GiftsBieLive.getValue().find { it.giftId == giftId }
+                            val sentGift = GiftsBieLive.getValue().find { it.giftId == giftId }
                             val giftMsg = GiftMessageEntityBie(
                                 giftId = this.giftId, // 礼物id
-                                iconUrl = regetGift?.iconUrl.orElseBie(""), //礼物icon路径
+                                iconUrl = sentGift?.iconUrl.orElseBie(""), //礼物icon路径
                                 count = giftCount, // 礼物数量
-                                diamond = regetGift?.diamond.toIntOrZero(), // 礼物钻石
+                                diamond = sentGift?.diamond.toIntOrZero(), // 礼物钻石
                                 winningDiamonds = winningDiamonds.orElseBie(0), // 赠送礼物中奖钻石
                                 receivers = listOf(vm.roomOwnerInfo.get()!!) // 接收礼物用户
                             )
@@ -1170,7 +1170,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                                 // once and reaches 0 after 30 more ticks, which keeps the carom
                                 // visible for about 30 seconds.
                                 vm.caromTiming.set(31)
-                                mBinding.ivCaromGift.loadImgBie(regetGift?.iconUrl)
+                                mBinding.ivCaromGift.loadImgBie(sentGift?.iconUrl)
                                 vm.showCarom.set(vm.caromTiming.get() > 0)
                                 disposableCarom.add(
                                     Observable.interval(0, 1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -8,14 +8,14 @@ import com.norlanix.hat.game.DialogBieModel
 import com.norlanix.hat.game.entity.LiveTokenEntityBie
 import com.norlanix.hat.game.manger.live.UserInfoBieLive
 
-class ActBieLivingBasicIncoming(private val living: ActBieLiving, private val bie: LiveTokenEntityBie) :
+class ActBieLivingBasicIncoming(private val living: ActBieLiving, private val liveToken: LiveTokenEntityBie) :
     () -> Unit {
     override fun invoke() {
         val balance = UserInfoBieLive.value?.balance.orElseBie(0L)
         val perMin = living.vm.roomOwnerInfo.get()?.chargePerMin.orElseBie("60").toInt()
         if (balance < perMin) {
             if (!living.itemRoomBinding?.clLiving?.clBusy?.let { it.visibility == View.VISIBLE }.getCondition() && living.isShowGiftPay.not() && living.liveEndDia == null && living.liveCallDia == null && living.liveIncomingDia == null) {
-                "${bie.roomId}:${bie.liveId}".encodeBie(
+                "${liveToken.roomId}:${liveToken.liveId}".encodeBie(
                     false
                 )
                 living.hideBieSoftInput()

@@ -228,7 +228,7 @@ class ActBieLivingVm(
     fun initBieGiftData() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val l1 = mutableListOf<GiftBieEntity>()
+                val orderedGifts = mutableListOf<GiftBieEntity>()
                 val rocket = mutableListOf<GiftBieEntity>()
                 val lucky = mutableListOf<GiftBieEntity>()
                 for (entity in GiftsBieLive.value) {
@@ -237,28 +237,28 @@ class ActBieLivingVm(
 
                         "30022", "30023" -> rocket.add(entity)
 
-                        else -> l1.add(entity)
+                        else -> orderedGifts.add(entity)
                     }
                 }
-                l1.addAll(8, rocket)
-                l1.addAll(10, lucky)
-                val pageLi = mutableListOf<List<GiftBieEntity>>()
+                orderedGifts.addAll(8, rocket)
+                orderedGifts.addAll(10, lucky)
+                val giftPages = mutableListOf<List<GiftBieEntity>>()
                 var pageBuf = mutableListOf<GiftBieEntity>()
-                l1.forEachIndexed { index, giftEntity ->
+                orderedGifts.forEachIndexed { index, giftEntity ->
                     if (index == 0) {
                         giftEntity.selected.set(true)
                         giftSelected.set(giftEntity)
                     }
                     if (pageBuf.size < 7) {
                         pageBuf.add(giftEntity)
-                        if (l1.indexOf(giftEntity) == l1.size - 1) pageLi.add(pageBuf)
+                        if (orderedGifts.indexOf(giftEntity) == orderedGifts.size - 1) giftPages.add(pageBuf)
                     } else {
                         pageBuf.add(giftEntity)
-                        pageLi.add(mutableListOf<GiftBieEntity>().apply { addAll(pageBuf) })
+                        giftPages.add(mutableListOf<GiftBieEntity>().apply { addAll(pageBuf) })
                         pageBuf.clear()
                     }
                 }
-                giftListLive.postValue(pageLi)
+                giftListLive.postValue(giftPages)
             }
         }
     }

@@ -56,7 +56,7 @@ class LogBieLivingGame(
         GameBieType(R.mipmap.bie_game_02, 27, hatId02),
     )
 
-    private var animD: Long = 0L
+    private var hatAnimDurationMs: Long = 0L
 
     override fun initViewBie() {
         super.initViewBie()
@@ -272,7 +272,7 @@ class LogBieLivingGame(
                 mBinding.lavHatS01.progress = 0f
                 mBinding.lavHatS01.visibility = View.GONE
                 mBinding.lavHatR01.visibility = View.VISIBLE
-                animD = mBinding.lavHatR01.duration
+                hatAnimDurationMs = mBinding.lavHatR01.duration
                 mBinding.lavHatR01.playAnimation()
                 mBinding.lavHatR01.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator) {
@@ -302,7 +302,7 @@ class LogBieLivingGame(
                 mBinding.lavHatS02.progress = 0f
                 mBinding.lavHatS02.visibility = View.GONE
                 mBinding.lavHatR02.visibility = View.VISIBLE
-                animD = mBinding.lavHatR02.duration
+                hatAnimDurationMs = mBinding.lavHatR02.duration
                 mBinding.lavHatR02.playAnimation()
                 mBinding.lavHatR02.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator) {
@@ -332,9 +332,9 @@ class LogBieLivingGame(
             commonService.doGameBie(gameType.gameId),
             { it: NetBieResult<GameBieEntity> ->
                 val elapsed = System.currentTimeMillis() - startTime
-                if (elapsed < animD) {
+                if (elapsed < hatAnimDurationMs) {
                     // let the hat animation finish before showing the result
-                    delayBieToDoOnMain(animD - 100 - elapsed) {
+                    delayBieToDoOnMain(hatAnimDurationMs - 100 - elapsed) {
                         setData(it)
                     }
                 } else {

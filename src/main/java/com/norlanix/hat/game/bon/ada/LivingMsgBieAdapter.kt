@@ -103,21 +103,21 @@ class LivingMsgBieAdapter(private val layoutResID: Int = R.layout.bie_item_livin
                 }
                 val spannableString = SpannableString(content)
                 // Highlights the first occurrence of the sender's name; a null name adds length 0.
-                val send = content.indexOf(entity.sender?.nickName.toString())
-                val test = send + entity.sender?.nickName?.length.orElseBie(0)
+                val senderStart = content.indexOf(entity.sender?.nickName.toString())
+                val senderEnd = senderStart + entity.sender?.nickName?.length.orElseBie(0)
                 spannableString.setSpan(
                     CustomBieSpan(Color.parseColor("#40E3FF")),
-                    send,
-                    test,
+                    senderStart,
+                    senderEnd,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
-                val receive = content.indexOf(msg?.receivers?.firstOrNull()?.nickName.orEmpty())
-                val receiveTest = receive + msg?.receivers?.firstOrNull()?.nickName?.length.orElseBie(0)
+                val receiverStart = content.indexOf(msg?.receivers?.firstOrNull()?.nickName.orEmpty())
+                val receiverEnd = receiverStart + msg?.receivers?.firstOrNull()?.nickName?.length.orElseBie(0)
                 spannableString.setSpan(
                     CustomBieSpan(Color.parseColor("#40E3FF")),
-                    receive,
-                    receiveTest,
+                    receiverStart,
+                    receiverEnd,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
@@ -173,12 +173,12 @@ class LivingMsgBieAdapter(private val layoutResID: Int = R.layout.bie_item_livin
         spannableString: SpannableString,
         holder: BaseRvDBViewHolder<BieItemLivingMsgBinding, RoomMessageEntityBie>
     ) {
-        val send = content.indexOf(entity.sender?.nickName.toString())
-        val test = send + entity.sender?.nickName?.length.orElseBie(0)
+        val senderStart = content.indexOf(entity.sender?.nickName.toString())
+        val senderEnd = senderStart + entity.sender?.nickName?.length.orElseBie(0)
         spannableString.setSpan(
             CustomBieSpan(Color.parseColor("#40E3FF")),
-            send,
-            test,
+            senderStart,
+            senderEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
@@ -200,22 +200,22 @@ class LivingMsgBieAdapter(private val layoutResID: Int = R.layout.bie_item_livin
         data: FollowedMessageEntityBie?,
         holder: BaseRvDBViewHolder<BieItemLivingMsgBinding, RoomMessageEntityBie>
     ) {
-        val send = content.indexOf(entity.sender?.nickName.toString())
-        val test = send + entity.sender?.nickName?.length.orElseBie(0)
+        val senderStart = content.indexOf(entity.sender?.nickName.toString())
+        val senderEnd = senderStart + entity.sender?.nickName?.length.orElseBie(0)
         spannableString.setSpan(
             CustomBieSpan(Color.parseColor("#40E3FF")),
-            send,
-            test,
+            senderStart,
+            senderEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
 
-        val followed = content.indexOf(data?.followed?.nickName.orEmpty())
-        val followedTest = followed + data?.followed?.nickName?.length.orElseBie(0)
+        val followedStart = content.indexOf(data?.followed?.nickName.orEmpty())
+        val followedEnd = followedStart + data?.followed?.nickName?.length.orElseBie(0)
         spannableString.setSpan(
             CustomBieSpan(Color.parseColor("#40E3FF")),
-            followed,
-            followedTest,
+            followedStart,
+            followedEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 

@@ -423,7 +423,7 @@ class ActBieVideoChat(override val layoutResId: Int = R.layout.bie_act_video_cha
             // failure paths. Then the duration is rebuilt from the local "mm:ss" timer: "02:05"
             // gives 125000 ms / 1000 = 125 seconds. The balance is the local one.
             if (entity.duration == 0) {
-                val bie = JumpToCallEndBie(
+                val callEnd = JumpToCallEndBie(
                     anchor,
                     CompleteCallBieEntity(
                         duration = (vm.duration.get()
@@ -436,11 +436,11 @@ class ActBieVideoChat(override val layoutResId: Int = R.layout.bie_act_video_cha
                 // The end screen isn't started from an activity that is finishing or destroyed.
                 if (!mContext.isFinishing && !mContext.isDestroyed) {
                     val intent = Intent(mContext, ActBieEnd::class.java)
-                    intent.putExtra("action_event_bie_param", bie)
+                    intent.putExtra("action_event_bie_param", callEnd)
                     mContext.startActivity(intent)
                 }
             } else {
-                val bie = JumpToCallEndBie(
+                val callEnd = JumpToCallEndBie(
                     anchor,
                     entity,
                     isCaller.getCondition(),
@@ -448,7 +448,7 @@ class ActBieVideoChat(override val layoutResId: Int = R.layout.bie_act_video_cha
                 )
                 if (!mContext.isFinishing && !mContext.isDestroyed) {
                     val intent = Intent(mContext, ActBieEnd::class.java)
-                    intent.putExtra("action_event_bie_param", bie)
+                    intent.putExtra("action_event_bie_param", callEnd)
                     mContext.startActivity(intent)
                 }
             }

@@ -159,7 +159,7 @@ class ActBieVideoChatFree(override val layoutResId: Int = R.layout.bie_act_video
             // A duration of 0 means the server gave no usable result, so the summary is built from
             // the on-screen timer and the locally held balance and card count.
             if (entity.duration == 0) {
-                val bie = JumpToCallEndBie(
+                val callEnd = JumpToCallEndBie(
                     anchor,
                     CompleteCallBieEntity(
                         "0",
@@ -176,7 +176,7 @@ class ActBieVideoChatFree(override val layoutResId: Int = R.layout.bie_act_video
                 if (!mContext.isFinishing && !mContext.isDestroyed) {
                     mContext.startActivity(Intent(mContext, ActBieEnd::class.java)
                         .apply {
-                            putExtra("action_event_bie_param", bie)
+                            putExtra("action_event_bie_param", callEnd)
                         })
                 }
             } else {
@@ -184,7 +184,7 @@ class ActBieVideoChatFree(override val layoutResId: Int = R.layout.bie_act_video
                 CardBieLive.postValue(CardBieLive.value?.apply {
                     callCardCount = entity.callCardOwned
                 })
-                val bie = JumpToCallEndBie(
+                val callEnd = JumpToCallEndBie(
                     anchor,
                     entity,
                     isCaller.getCondition(),
@@ -193,7 +193,7 @@ class ActBieVideoChatFree(override val layoutResId: Int = R.layout.bie_act_video
                 if (!mContext.isFinishing && !mContext.isDestroyed) {
                     mContext.startActivity(Intent(mContext, ActBieEnd::class.java)
                         .apply {
-                            putExtra("action_event_bie_param", bie)
+                            putExtra("action_event_bie_param", callEnd)
                         })
                 }
             }
