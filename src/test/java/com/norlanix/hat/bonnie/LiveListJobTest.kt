@@ -2,6 +2,7 @@ package com.norlanix.hat.bonnie
 
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.norlanix.hat.bonnie.bon.ActBieRanking
 import com.norlanix.hat.bonnie.databinding.BieFmItemCharmBinding
 import com.norlanix.hat.bonnie.databinding.BieFmItemCharmBindingImpl
@@ -86,6 +87,12 @@ class LiveListJobTest {
         assertEquals(server.take(3).map { it.balance }, listOf(podium.tvBalance1, podium.tvBalance2, podium.tvBalance3).map { it.text.toString() })
         assertEquals(server.drop(3).map { it.uid }, charm.adapter.mData.map { it.uid })
         assertEquals("4", rows[0].tvRank.text.toString())
+        // a pull loads the ranking again under the one podium
+        val shown = charm.adapter.itemCount
+        pulled(charm.mBinding.srl)
+        host.await { charm.mBinding.srl.isRefreshing.not() }
+        assertEquals(3, hits("strong/ranking").count { it.query["type"] == "0" })
+        assertEquals(shown, charm.adapter.itemCount)
 
         val row = { uid: String ->
             charm.mBinding.rv.scrollToPosition(charm.adapter.mData.indexOfFirst { it.uid == uid } + 1)
@@ -100,4 +107,8 @@ class LiveListJobTest {
             assertEquals(screen to uid, host.opensFor(view))
         }
     }
+
+    /** The refresh that the list's spinner hands on once a finger has pulled it down far enough. */
+    private fun pulled(list: SwipeRefreshLayout) =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(list) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 }
