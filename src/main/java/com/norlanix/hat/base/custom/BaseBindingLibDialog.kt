@@ -92,14 +92,8 @@ abstract class BaseBindingLibDialog<VM : BaseLibVM, DB : ViewDataBinding> : Dial
     }
 
     /**
-     * A cancel also dismisses the dialog, so one cancel reaches the listener from both onCancel
-     * and onDismiss.
+     * Every close, a cancel included (a cancel also dismisses), reaches the listener once.
      */
-    override fun onCancel(dialog: DialogInterface) {
-        super.onCancel(dialog)
-        onDialogCancelListener?.invoke()
-    }
-
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         onDialogCancelListener?.invoke()
