@@ -37,13 +37,14 @@ object GiftsBieLive : MutableLiveData<List<GiftBieEntity>>() {
         }?: listOf()
     }
     override fun postValue(value: List<GiftBieEntity>?) {
-        super.postValue(value)
         // A null list stores "", which reads back as an empty list.
         if (value==null)encodeBie("data_cache_key_gift_bie","") else{
             applyBieLocalGiftNames(value)
             Logger.e(jsonDefault.encodeToString(value))
             encodeBie("data_cache_key_gift_bie", jsonDefault.encodeToString(value))
         }
+        // Handed to the main thread only once named and stored
+        super.postValue(value)
     }
 
     // Sets the localized display name of each gift from its id

@@ -31,13 +31,14 @@ object ProductBieLive : MutableLiveData<ProductInfoBieEntity>() {
         }
     }
     override fun postValue(value: ProductInfoBieEntity?) {
-        super.postValue(value)
         // Null stores "", which getValue treats as absent and returns null.
         if (value==null)encodeBie("data_cache_key_product_bie","")
         else{
             fillBieProductTitles(value)
             encodeBie("data_cache_key_product_bie", jsonDefault.encodeToString(value))
         }
+        // Handed to the main thread only once filled and stored
+        super.postValue(value)
     }
 
     // Fills in the display titles and discounts of the diamond and VIP products
