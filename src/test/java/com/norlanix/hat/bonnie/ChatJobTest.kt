@@ -14,6 +14,8 @@ import com.norlanix.hat.game.bon.ActBieChat
 import com.norlanix.hat.game.bon.video.ActBieCall
 import com.norlanix.hat.game.entity.IntEntityBie
 import com.norlanix.hat.game.entity.JumpBieToPhoto
+import com.norlanix.hat.game.entity.SendGiftBieReq
+import com.norlanix.hat.game.entity.http.CommonBieService
 import com.norlanix.hat.game.entity.msg.GiftBieMsg
 import com.norlanix.hat.game.log.LogBiePhoto
 import com.norlanix.hat.game.log.LogBieRecharge
@@ -32,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** J21-J23: the chat with an anchor, its gift panel and the official inbox. */
@@ -100,6 +103,19 @@ class ChatJobTest {
         assertTrue("LogBiePlayGift" in shown)
         assertEquals("30003" to "200004", hits("gift/send").single().body.let { it["giftId"].toString().trim('"') to it["recvId"].toString() })
         assertEquals("30003", (host.await { got.firstOrNull() }.content as GiftBieMsg).giftId)
+    }
+
+    @Test
+    fun aGiftTheServerRefusesShowsTheServersReason() {
+        val main = host.signIn()
+        host.buy("d60")
+        // the same account spends 50 of its 60 diamonds on another phone; this one still shows 60
+        host.service<CommonBieService>().sendBieGift(SendGiftBieReq(0, "30006", 200004)).blockingFirst()
+        val chat = host.chat(main, "200004")
+        host.tap(chat.mBinding.ivGift)
+        host.tap(chat.gift(0, 4))
+        host.tap(chat.mBinding.iGift.tvGive)
+        assertEquals("balance too low", host.await { ShadowToast.getTextOfLatestToast() })
     }
 
     @Test

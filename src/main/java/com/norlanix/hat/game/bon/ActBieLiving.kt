@@ -1193,7 +1193,7 @@ class ActBieLiving(override val layoutResId: Int = R.layout.bie_act_living) :
                         )
                     );
                 }
-            })
+            }, { vm.tipLive.value = getString(R.string.bie_data_exception_pls_try_again_later) })
     }
 
     /**

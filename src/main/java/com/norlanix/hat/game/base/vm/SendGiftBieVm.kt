@@ -160,7 +160,7 @@ open class SendGiftBieVm(private val commonService: CommonBieService) : BaseBieC
                     )
                 )
             }
-        addSubscriberBie(ob) {
+        addSubscriberBie(ob, {
             if (it.isSucceed()) {
                 ImBieManager.getInstance().sendGiftMessageBie(
                     this.giftDialogData.get()?.recvId.toString(),
@@ -190,8 +190,8 @@ open class SendGiftBieVm(private val commonService: CommonBieService) : BaseBieC
                     )
                 }
                 startCaromBie()
-            }
-        }
+            } else tipLive.value = it.msg
+        }, { tipLive.value = getString(R.string.bie_data_exception_pls_try_again_later) })
     }
 
     private fun sendGiftBie() {
@@ -219,7 +219,7 @@ open class SendGiftBieVm(private val commonService: CommonBieService) : BaseBieC
                 )
             }
 
-        addSubscriberBie(ob) {
+        addSubscriberBie(ob, {
             if (it.isSucceed()) {
                 // After a successful send, the sent gift becomes the carom gift, so iv_carom
                 // repeats it without a new selection.
@@ -251,8 +251,8 @@ open class SendGiftBieVm(private val commonService: CommonBieService) : BaseBieC
                 }
                 // Each successful send restarts the 30-tick carom window.
                 startCaromBie()
-            }
-        }
+            } else tipLive.value = it.msg
+        }, { tipLive.value = getString(R.string.bie_data_exception_pls_try_again_later) })
     }
 
     // Splits the type-0 gifts into pages of eight and selects the first gift
